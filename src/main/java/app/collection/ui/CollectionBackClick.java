@@ -1,0 +1,25 @@
+package app.collection.ui;
+
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
+import com.jalroria.uo1.guv.base.BaseActivity;
+
+public class CollectionBackClick implements View.OnClickListener{
+    public final CollectionActivity activity;
+
+    public CollectionBackClick(CollectionActivity a) {
+
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // A tap is ignored while isFastClick() returns true, so a quick double tap finishes the
+        // activity only once.
+        if(BaseActivity.isFastClick()) return;
+
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package app.collection.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
+
+import k.m.b;
+
+/**
+ * Gives the clear dialog its enter and exit animators. Each call returns one for the target view
+ * it is given.
+ */
+public class CollectionDialogAnim implements o.a.a.v.a {
+
+    public final CollectionActivity activity;
+
+    public CollectionDialogAnim(CollectionActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public Animator inAnim(View target) {
+
+        return b.a(target);
+    }
+
+    @Override
+    public Animator outAnim(View target) {
+
+        return b.b(target);
+    }
+}

@@ -1,0 +1,52 @@
+package app.collection.ui;
+
+import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
+import com.jalroria.uo1.guv.base.BaseActivity;
+import com.jalroria.uo1.guv.bean.CollectionBean;
+
+import i.b.a0;
+
+import io.realm.RealmQuery;
+
+public class CollectionSwipeItemClick implements g.t.a.g_2{
+    public final CollectionActivity activity;
+
+    public CollectionSwipeItemClick(CollectionActivity a) {
+
+        activity = a;
+    }
+
+    @Override
+    public void a(g.t.a.l_2 menuBridge, int position) {
+
+        if(BaseActivity.isFastClick()) return;
+
+        // 任何操作前先关闭菜单。
+        menuBridge.a.a();
+
+        // 左侧还是右侧菜单（-1 为右侧）：
+        int direction = menuBridge.b;
+        if (direction == -1) {
+
+            // position must index dataList, or get throws. Every stored CollectionBean whose id
+            // equals this row's id is matched and handed to the transaction.
+            String target = activity.dataList.get(position).getId();
+            i.b.p_2 realm = activity.realm;
+            realm.d();
+            RealmQuery<CollectionBean> query = new RealmQuery<>(realm, CollectionBean.class);
+            query.a("id", target);
+            a0<CollectionBean> data = query.a();
+            activity.realm.a(new CollectionDeleteTransactionAlt(activity,data));
+
+            g.c.a.a.l_2.b("已删除");
+            // The in-memory row is removed only after the query results were passed on. The
+            // adapter and view are then refreshed to match.
+            activity.dataList.remove(position);
+            if(activity.adapter != null) activity.adapter.notifyDataSetChanged();
+
+            activity.refreshView();
+        }
+    }
+
+
+}

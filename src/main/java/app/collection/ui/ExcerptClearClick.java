@@ -1,0 +1,24 @@
+package app.collection.ui;
+
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
+import com.jalroria.uo1.guv.base.BaseActivity;
+
+public class ExcerptClearClick implements View.OnClickListener{
+    public final ExcerptActivity activity;
+
+    public ExcerptClearClick(ExcerptActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The same fast-click guard as the back button stops a repeat tap from opening a second
+        // clear dialog.
+        if(BaseActivity.isFastClick()) return;
+
+        ExcerptActivity.showClearDialog(activity);
+    }
+}

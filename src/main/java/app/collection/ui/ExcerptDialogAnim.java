@@ -1,0 +1,33 @@
+package app.collection.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
+
+import k.m.b;
+
+/**
+ * Gives the clear dialog its enter and exit animators. Each call returns one for the given target
+ * view.
+ */
+public class ExcerptDialogAnim implements o.a.a.v.a {
+
+    public final ExcerptActivity activity;
+
+    public ExcerptDialogAnim(ExcerptActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public Animator inAnim(View target) {
+
+        return b.a(target);
+    }
+
+    @Override
+    public Animator outAnim(View target) {
+
+        return b.b(target);
+    }
+}

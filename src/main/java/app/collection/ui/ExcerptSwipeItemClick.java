@@ -1,0 +1,49 @@
+package app.collection.ui;
+
+import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
+import com.jalroria.uo1.guv.base.BaseActivity;
+import com.jalroria.uo1.guv.bean.ExcerptBean;
+
+import i.b.a0;
+
+import io.realm.RealmQuery;
+
+public class ExcerptSwipeItemClick implements g.t.a.g_2{
+    public final ExcerptActivity activity;
+
+    public ExcerptSwipeItemClick(ExcerptActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a(g.t.a.l_2 menuBridge, int position) {
+
+        if(BaseActivity.isFastClick()) return;
+
+        // 任何操作前先关闭菜单。
+        menuBridge.a.a();
+
+        // 左侧还是右侧菜单（-1 为右侧）：
+        int direction = menuBridge.b;
+        if (direction == -1) {
+
+            // Rows are matched by content text, so every stored ExcerptBean with identical content
+            // is handed to the transaction. dataList still drops only this one position.
+            String target = activity.dataList.get(position).getContent();
+            i.b.p_2 realm = activity.realm;
+            realm.d();
+            RealmQuery<ExcerptBean> query = new RealmQuery<>(realm, ExcerptBean.class);
+            query.a("content", target);
+            a0<ExcerptBean> data = query.a();
+            activity.realm.a(new ExcerptDeleteTransactionAlt(activity,data));
+
+            g.c.a.a.l_2.b("已删除");
+            // The in-memory row is removed only after the query results were passed on. The
+            // adapter and view are then refreshed.
+            activity.dataList.remove(position);
+            if(activity.adapter != null) activity.adapter.notifyDataSetChanged();
+
+            activity.refreshView();
+        }
+    }
+}

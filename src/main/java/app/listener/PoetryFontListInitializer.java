@@ -1,0 +1,35 @@
+package app.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.jalroria.uo1.guv.R;
+import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
+
+import app.adapter.FontStyleAdapter;
+import o.a.a.g_2;
+import o.a.a.v;
+
+/**
+ * 古诗和文详情页-字体表初始化实现
+ */
+public class PoetryFontListInitializer implements v.b {
+    private final PoetryDetailActivity activity;
+
+    public PoetryFontListInitializer(PoetryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2 holder) {
+        // 初始化字体表
+        RecyclerView rvSelectFont = (RecyclerView) holder.c(R.id.rv_select_font);
+        // Fonts are laid out three per row, scrolling vertically.
+        rvSelectFont.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+        // The adapter is given activity.fontList, the same list whose status values the click and
+        // reset listeners change.
+        FontStyleAdapter fontStyleAdapter = new FontStyleAdapter(activity, activity.fontList);
+        rvSelectFont.setAdapter(fontStyleAdapter);
+
+    }
+}

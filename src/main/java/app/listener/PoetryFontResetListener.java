@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
+
+import app.util.PrefsUtil;
+import o.a.a.g_2;
+import o.a.a.v;
+
+/**
+ * 古诗和文详情页-字体恢复默认实现
+ */
+public class PoetryFontResetListener implements v.c_2 {
+    private final PoetryDetailActivity activity;
+
+    public PoetryFontResetListener(PoetryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2 holder, View mView) {
+        // 恢复默认
+        if (PrefsUtil.getBoolean("isPro", false) && BFYMethod.isShowAd()) {
+            for (int i = 0; i < activity.fontList.size(); i++) {
+                activity.fontList.get(i).setStatu(0);
+            }
+        } else {
+            for (int i = 1; i < activity.fontList.size(); i++) {
+                activity.fontList.get(i).setStatu(2);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.listener;
+
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
+import com.jalroria.uo1.guv.fragment.tab.detail.DetailAppreciationFragment;
+import com.jalroria.uo1.guv.fragment.tab.detail.DetailNotesFragment;
+import com.jalroria.uo1.guv.fragment.tab.detail.DetailTextFragment;
+import com.jalroria.uo1.guv.fragment.tab.detail.DetailTranslationFragment;
+
+import common.font.EventUtil;
+import o.a.a.g_2;
+import o.a.a.v;
+
+/**
+ * 古诗和文详情页-刷新 Fragment 内容实现
+ */
+public class PoetryFragmentRefresher implements v.c_2 {
+    private final PoetryDetailActivity activity;
+
+    public PoetryFragmentRefresher(PoetryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(g_2 holder, View mView) {
+        // 调用传入的点击监听器
+        if (null != activity.clickListener) {
+            // Runs before the fonts are reapplied. When clickListener is null, only the refresh
+            // below happens.
+            activity.clickListener.onClick(mView);
+        }
+        // 刷新各 Fragment 的字体
+        DetailTextFragment textFragment = activity.textFragment;
+        // Uses the activity's named fragment fields, not the fragments list. Each must be non-null
+        // and attached, since requireActivity throws IllegalStateException otherwise.
+        EventUtil.applyFont(textFragment.requireActivity(), textFragment.tvTitle, textFragment.tvAuthor, textFragment.tvContent);
+
+        DetailNotesFragment notesFragment1 = activity.notesFragment;
+        EventUtil.applyFont(notesFragment1.requireActivity(), notesFragment1.tvNotesTitle, notesFragment1.tvAuthorName, notesFragment1.tvNotes);
+
+        DetailTranslationFragment translationFragment = activity.translationFragment;
+        EventUtil.applyFont(translationFragment.requireActivity(), translationFragment.tvTranslationTitle, translationFragment.tvAuthor, translationFragment.tvTranslation);
+
+        DetailAppreciationFragment appreciationFragment = activity.appreciationFragment;
+        EventUtil.applyFont(appreciationFragment.requireActivity(), appreciationFragment.tvAppreciationTitle, appreciationFragment.tvAppreciationAuthorName, appreciationFragment.tvAppreciationContent);
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.main.listener;
+
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.jalroria.uo1.guv.R;
+import com.jalroria.uo1.guv.activity.main.MainActivity;
+
+import o.a.a.g_2;
+import o.a.a.v;
+
+// 问题反馈点击
+public class FeedbackClick implements v.c_2 {
+
+    public final MainActivity activity;
+
+    public FeedbackClick(MainActivity activity) {this.activity = activity;}
+
+    @Override
+    public void a(g_2 holder, View view) {
+        // Opens the feedback URL type; the icon and color are passed as resource ids, not as
+        // resolved values.
+        BFYMethod.openUrl(
+                activity,
+                com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypeFeedBack,
+                R.mipmap.ic_back,
+                R.color.black);
+    }
+}

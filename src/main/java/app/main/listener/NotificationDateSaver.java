@@ -1,0 +1,34 @@
+package app.main.listener;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.main.MainActivity;
+import com.jalroria.uo1.guv.application.app;
+
+import java.util.Date;
+
+import o.a.a.g_2;
+import o.a.a.v;
+
+// 通知日期保存
+public class NotificationDateSaver implements v.c_2 {
+
+    public final MainActivity activity;
+
+    public NotificationDateSaver(MainActivity activity) {this.activity = activity;}
+
+    @Override
+    public void a(g_2 holder, View view) {
+        // Milliseconds since the epoch; every click overwrites the stored value, not only the
+        // first.
+        long currentTime = new Date().getTime();
+        SharedPreferences.Editor edit =
+                app.getInstance().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
+        // Readers must use the same file name "preferences" and this exact key.
+        edit.putLong("FirstSetNotificationDate", currentTime);
+        // apply writes in the background and does not report failure.
+        edit.apply();
+    }
+}

@@ -1,0 +1,24 @@
+package app.main.listener;
+
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.jalroria.uo1.guv.activity.main.MainActivity;
+
+import o.a.a.g_2;
+import o.a.a.v;
+
+// 评分点击事件
+public class ScoreClick implements v.c_2 {
+
+    public final MainActivity activity;
+
+    public ScoreClick(MainActivity activity) {this.activity = activity;}
+
+    @Override
+    public void a(g_2 holder, View view) {
+        // Hands the rating flow to BFYMethod.score with the activity as context; the holder and
+        // view are not used.
+        BFYMethod.score(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package app.setting.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.jalroria.uo1.guv.R;
+import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
+
+import app.adapter.FontStyleAdapter;
+
+import o.a.a.g_2;
+import o.a.a.v;
+
+public class FontListInit implements v.b {
+
+    public final ReadSettingActivity activity;
+
+    public FontListInit(ReadSettingActivity activity) {this.activity = activity;}
+
+    @Override
+    public void a(g_2 holder) {
+        RecyclerView rvSelectFont = (RecyclerView) holder.c(R.id.rv_select_font);
+        //创建gridView布局样式
+        StaggeredGridLayoutManager staggeredGridLayoutManager =
+                new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        // Three vertical columns, so the fonts are laid out three per row.
+        rvSelectFont.setLayoutManager(staggeredGridLayoutManager);
+        // A new adapter is built on each call and stored in activity.fontCallback, replacing any
+        // earlier one.
+        activity.fontCallback = new FontStyleAdapter(activity, activity.fontList);
+        rvSelectFont.setAdapter(activity.fontCallback);
+    }
+}

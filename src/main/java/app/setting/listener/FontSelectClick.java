@@ -1,0 +1,57 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.BFYMethod;
+import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
+import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
+import com.jalroria.uo1.guv.bean.SelectFontBean;
+
+import common.util.EventUtil;
+
+import app.util.PrefsUtil;
+
+import g.c.a.a.l_2;
+
+import o.a.a.g_2;
+import o.a.a.v;
+
+public class FontSelectClick implements v.c_2 {
+
+    public final ReadSettingActivity activity;
+
+    public FontSelectClick(ReadSettingActivity activity) {this.activity = activity;}
+
+    @Override
+    public void a(g_2 holder, View view) {
+        boolean isPro = PrefsUtil.getBoolean("isPro", false);
+        // Pro users, or builds with ads off, can apply any font with statu 1.
+        if (isPro || !BFYMethod.isShowAd()) {
+            for (SelectFontBean selectFontBean : activity.fontList) {
+                if (selectFontBean.getStatu() == 1) {
+                    // If several fonts have statu 1, each is saved in turn and the last one wins.
+                    PrefsUtil.putString("fontStyle", selectFontBean.getFontName());
+                    activity.tvFontStyleName.setText(PrefsUtil.getString("fontStyle", "默认体"));
+                    EventUtil.setFontStyle(activity, activity.tvTitle,
+                            activity.tvAuthor, activity.tvContent);
+                }
+            }
+        } else {
+            // Index 0 needs no purchase; picking it calls holder.a.a() and returns early.
+            if (activity.fontList.get(0).getStatu() == 1) {
+                holder.a.a();
+                return;
+            }
+
+            for (int i = 1; i < activity.fontList.size(); i++) {
+                activity.fontList.get(i).setStatu(2);
+            }
+            l_2.b("购买会员后才可以享受字体功能哦");
+            android.content.Intent intent = new android.content.Intent(activity, BuyVipActivity.class);
+            // The activity receives the purchase result under request code 289.
+            activity.startActivityForResult(intent, 289);
+        }
+
+        holder.a.a();
+    }
+}

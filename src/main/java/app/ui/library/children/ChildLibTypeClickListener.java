@@ -1,0 +1,31 @@
+package app.ui.library.children;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.detail.AuthorAllPoetryActivity;
+
+/**
+ * Opens AuthorAllPoetryActivity for one category entry. libType 0 marks types, matching the 0 used
+ * in AuthorItemAdapter.
+ */
+public class ChildLibTypeClickListener implements View.OnClickListener {
+    public final ChildLibTypeAdapter adapter;
+    public final int position;
+
+    public ChildLibTypeClickListener(ChildLibTypeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The receiver always gets "id" as a String, whatever getType returns.
+        String id = String.valueOf(adapter.children.get(position).getType());
+        Intent intent = new Intent(adapter.context, AuthorAllPoetryActivity.class);
+        intent.putExtra("authorName", adapter.children.get(position).getChildName());
+        intent.putExtra("id", id);
+        intent.putExtra("libType", 0);
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package app.vip.listener;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
+
+import o.a.a.v;
+
+/**
+ * Supplies one animator for entering and one for leaving, each built for the view it is given.
+ */
+public class BuyVipAnimationProvider implements v.a {
+
+
+    public final BuyVipActivity activity;
+
+    public BuyVipAnimationProvider(BuyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Animator inAnim(View v) {
+        return k.m.b.a(v);
+    }
+
+    @Override
+    public Animator outAnim(View v) {
+        return k.m.b.b(v);
+    }
+}

@@ -1,0 +1,63 @@
+package app.vip.listener;
+
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.bafenyi.zh.bafenyipaylib.PayListener;
+import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
+
+import g.p.a.c.y.a.j_2;
+
+public class BuyVipFontPayListener implements PayListener.GetPayResult {
+
+
+    public final BuyVipActivity activity;
+
+    public BuyVipFontPayListener(BuyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        // The success event mirrors the click event for the same type.
+        switch (activity.type) {
+            case "setting":
+                j_2.b(activity, "003_1.0.0_paid3");
+                break;
+            case "font":
+                j_2.b(activity, "014_1.0.0_paid6");
+                break;
+            case "share":
+                j_2.b(activity, "017_1.0.0_paid9");
+                break;
+        }
+        // The dialog is shown before the font style is saved, and it is shown even when no style
+        // is saved.
+        BuyVipActivity.showProDialog(activity);
+        String isFontStyle;
+        // Positions -1 and 0 both store the default style. Any position outside -1 to 5 returns
+        // here and leaves the saved style unchanged.
+        switch (activity.fontPosition) {
+            case -1:
+            case 0:
+                isFontStyle = "默认体";
+                break;
+            case 1:
+                isFontStyle = "标题体";
+                break;
+            case 2:
+                isFontStyle = "好身体";
+                break;
+            case 3:
+                isFontStyle = "快乐体";
+                break;
+            case 4:
+                isFontStyle = "文艺体";
+                break;
+            case 5:
+                isFontStyle = "竹石体";
+                break;
+            default:
+                return;
+        }
+        PreferenceUtil.put("fontStyle", isFontStyle);
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalroria.uo1.guv.netApi;
+
+public class MyAppConstant {
+    /**
+     * 服务器域名
+     */
+    public static final String Service_DOMAIN = "https://api.service.example/";
+}
