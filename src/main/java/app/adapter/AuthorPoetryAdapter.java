@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.bean.SearchBean;
 
-import g.p.a.c.y.a.j_2;
+import common.util.EventUtil;
 
 import java.util.List;
 
@@ -57,11 +57,11 @@ public class AuthorPoetryAdapter extends RecyclerView.Adapter {
         // listener.
         if (searchBean != null) {
             poetryViewHolder.titleView.setText(searchBean.getTitle());
-            poetryViewHolder.contentView.setText(j_2.e(searchBean.getContent()));
+            poetryViewHolder.contentView.setText(EventUtil.formatContent(searchBean.getContent()));
             // With a keyword, the author text goes through j_2.c together with the keyword;
             // otherwise it is shown as is.
             if (keyword != null) {
-                poetryViewHolder.authorView.setText(j_2.c(keyword, searchBean.getAuthor()));
+                poetryViewHolder.authorView.setText(EventUtil.highlightKeyword(keyword, searchBean.getAuthor()));
             } else {
                 poetryViewHolder.authorView.setText(searchBean.getAuthor());
             }

@@ -13,8 +13,8 @@ import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 import com.jalroria.uo1.guv.bean.SelectFontBean;
 
-import app.common.EventUtil;
-import app.deps.util.PrefsUtil;
+import common.util.EventUtil;
+import app.util.PrefsUtil;
 
 /**
  * Font taps are split into two paths: users who are not pro while ads are shown get the purchase

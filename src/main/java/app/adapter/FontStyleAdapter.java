@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.bean.SelectFontBean;
 
-import app.deps.util.PrefsUtil;
+import app.util.PrefsUtil;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter {
                 fontViewHolder.fontName.setVisibility(View.VISIBLE);
                 fontViewHolder.notVipFont.setVisibility(View.GONE);
                 fontViewHolder.lockIcon.setVisibility(View.GONE);
-                fontViewHolder.fontName.setBackgroundResource(R.mipmap.ic_font_lock);
+                fontViewHolder.fontName.setBackgroundResource(R.mipmap.ic_selected_font);
                 fontViewHolder.fontName.setTextColor(ContextCompat.getColor(context, R.color.color_26344b_100));
                 fontViewHolder.selectFlag.setVisibility(View.VISIBLE);
                 fontViewHolder.selectFlag.setImageResource(R.mipmap.ic_selected_icon);

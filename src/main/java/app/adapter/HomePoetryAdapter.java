@@ -15,7 +15,7 @@ import com.jalroria.uo1.guv.fragment.tab.HomeFragment;
 import com.jalroria.uo1.guv.tool.VerticalTextView.VerticalTextView;
 
 import app.util.PrefsUtil;
-import common.text.EventUtil;
+import common.util.EventUtil;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class HomePoetryAdapter extends BaseAdapter {
             String sentence = poetryList.get(position).getContent().substring(0, i);
             // After formatting, each '，' and '？' becomes a line break, so "AB，CD" shows as two
             // columns, "AB" and "CD".
-            ph.contentView.setText(EventUtil.format(sentence).replace("，", "\n").replace("？", "\n"));
+            ph.contentView.setText(EventUtil.formatContent(sentence).replace("，", "\n").replace("？", "\n"));
         }
         return convertView;
     }

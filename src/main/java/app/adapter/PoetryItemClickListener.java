@@ -8,7 +8,7 @@ import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 import com.jalroria.uo1.guv.bean.SearchBean;
 
 import g.c.a.a.s;
-import g.p.a.c.y.a.j_2;
+import common.util.EventUtil;
 
 public class PoetryItemClickListener implements View.OnClickListener {
 
@@ -30,10 +30,10 @@ public class PoetryItemClickListener implements View.OnClickListener {
         // Only libType 0 and 1 log an event; other values open the detail page without one.
         switch (adapter.libType) {
             case 0:
-                j_2.b(adapter.context, "007_1.0.0_function4");
+                EventUtil.onEvent(adapter.context, "007_1.0.0_function4");
                 break;
             case 1:
-                j_2.b(adapter.context, "006_1.0.0_function3");
+                EventUtil.onEvent(adapter.context, "006_1.0.0_function3");
                 break;
         }
         Intent intent = new Intent(adapter.context, PoetryDetailActivity.class);

@@ -17,7 +17,7 @@ import com.jalroria.uo1.guv.bean.SearchAuthorBean;
 import com.jalroria.uo1.guv.bean.SearchBean;
 import com.jalroria.uo1.guv.netApi.SetHotSearchNetApi;
 
-import app.common.EventUtil;
+import common.util.EventUtil;
 
 import i.b.p_2;
 

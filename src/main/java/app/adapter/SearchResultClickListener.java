@@ -10,7 +10,7 @@ import com.jalroria.uo1.guv.activity.home.SearchResultActivity;
 import com.jalroria.uo1.guv.bean.SearchAuthorBean;
 import com.jalroria.uo1.guv.bean.SearchBean;
 
-import g.p.a.c.y.a.j_2;
+import common.util.EventUtil;
 
 public class SearchResultClickListener implements View.OnClickListener {
 
@@ -30,56 +30,56 @@ public class SearchResultClickListener implements View.OnClickListener {
         SearchBean searchBean = null;
         // Authors only: row 0 is a header, authors fill rows 1 to n, and row n+1 is another
         // header.
-        if (owner.authorBeans.size() > 0 && owner.searchBeans.size() == 0) {
-            if (position == 0 || position == owner.authorBeans.size() + 1)
+        if (owner.authorDataBeans.size() > 0 && owner.poetryDataBeans.size() == 0) {
+            if (position == 0 || position == owner.authorDataBeans.size() + 1)
                 return;
             // Author row p maps to index p-1. The click opens that author's poems and reports the
             // name as a hot search.
-            if (position <= owner.authorBeans.size()) {
-                SearchAuthorBean bean = owner.authorBeans.get(position - 1);
+            if (position <= owner.authorDataBeans.size()) {
+                SearchAuthorBean bean = owner.authorDataBeans.get(position - 1);
                 Intent intent = new Intent(owner.context, AuthorAllPoetryActivity.class);
                 // owner.context must be a SearchResultActivity. A non-empty query is saved to
                 // history before leaving.
                 if (!((SearchResultActivity) owner.context).getSearchText().equals("")) {
-                    SearchResultAdapter.saveSearchHistory(owner, ((SearchResultActivity) owner.context).getSearchText());
+                    SearchResultAdapter.invokeSaveSearchHistoryApi(owner, ((SearchResultActivity) owner.context).getSearchText());
                 }
                 intent.putExtra("authorName", bean.getName());
                 intent.putExtra("id", String.valueOf(bean.getType()));
                 owner.context.startActivity(intent);
-                SearchResultAdapter.requestHotSearch(owner, bean.getName());
+                SearchResultAdapter.invokeHotSearchNetApi(owner, bean.getName());
                 return;
             }
-        } else if (owner.searchBeans.size() > 0 && owner.authorBeans.size() == 0) {
+        } else if (owner.poetryDataBeans.size() > 0 && owner.authorDataBeans.size() == 0) {
             // Poems only: rows 0 and 1 are headers, so poem row p maps to index p-2.
             if (position == 0 || position == 1)
                 return;
-            if (position <= owner.searchBeans.size() + 1) {
-                searchBean = owner.searchBeans.get(position - 2);
+            if (position <= owner.poetryDataBeans.size() + 1) {
+                searchBean = owner.poetryDataBeans.get(position - 2);
                 if (!((SearchResultActivity) owner.context).getSearchText().equals("")) {
-                    SearchResultAdapter.saveSearchHistory(owner, ((SearchResultActivity) owner.context).getSearchText());
+                    SearchResultAdapter.invokeSaveSearchHistoryApi(owner, ((SearchResultActivity) owner.context).getSearchText());
                 }
-                SearchResultAdapter.requestHotSearch(owner, searchBean.getTitle());
+                SearchResultAdapter.invokeHotSearchNetApi(owner, searchBean.getTitle());
             }
-        } else if (owner.authorBeans.size() > 0 && owner.searchBeans.size() > 0) {
-            if (position == 0 || position == owner.authorBeans.size() + 1)
+        } else if (owner.authorDataBeans.size() > 0 && owner.poetryDataBeans.size() > 0) {
+            if (position == 0 || position == owner.authorDataBeans.size() + 1)
                 return;
-            if (position > owner.authorBeans.size()) {
-                searchBean = owner.searchBeans.get(position - (owner.authorBeans.size() + 2));
+            if (position > owner.authorDataBeans.size()) {
+                searchBean = owner.poetryDataBeans.get(position - (owner.authorDataBeans.size() + 2));
                 if (!((SearchResultActivity) owner.context).getSearchText().equals("")) {
-                    SearchResultAdapter.saveSearchHistory(owner, ((SearchResultActivity) owner.context).getSearchText());
+                    SearchResultAdapter.invokeSaveSearchHistoryApi(owner, ((SearchResultActivity) owner.context).getSearchText());
                     // In this layout, the hot search is reported only when the query is non-empty.
-                    SearchResultAdapter.requestHotSearch(owner, searchBean.getTitle());
+                    SearchResultAdapter.invokeHotSearchNetApi(owner, searchBean.getTitle());
                 }
             } else {
-                SearchAuthorBean bean = owner.authorBeans.get(position - 1);
+                SearchAuthorBean bean = owner.authorDataBeans.get(position - 1);
                 Intent intent = new Intent(owner.context, AuthorAllPoetryActivity.class);
                 if (!((SearchResultActivity) owner.context).getSearchText().equals("")) {
-                    SearchResultAdapter.saveSearchHistory(owner, ((SearchResultActivity) owner.context).getSearchText());
+                    SearchResultAdapter.invokeSaveSearchHistoryApi(owner, ((SearchResultActivity) owner.context).getSearchText());
                 }
                 intent.putExtra("authorName", bean.getName());
                 intent.putExtra("id", String.valueOf(bean.getType()));
                 owner.context.startActivity(intent);
-                SearchResultAdapter.requestHotSearch(owner, bean.getName());
+                SearchResultAdapter.invokeHotSearchNetApi(owner, bean.getName());
                 return;
             }
 
@@ -90,7 +90,7 @@ public class SearchResultClickListener implements View.OnClickListener {
         if (owner.listener != null) {
             owner.listener.onItemClick(view, position);
         }
-        j_2.b(owner.context, "005_1.0.0_function2");
+        EventUtil.onEvent(owner.context, "005_1.0.0_function2");
         Intent intent = new Intent(owner.context, PoetryDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("id", String.valueOf(searchBean.getId()));

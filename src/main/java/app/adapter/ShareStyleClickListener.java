@@ -5,8 +5,8 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.jalroria.uo1.guv.activity.share.ShareActivity;
 
-import app.common.EventUtil;
-import app.deps.util.PrefsUtil;
+import common.util.EventUtil;
+import app.util.PrefsUtil;
 
 /**
  *样式点击监听类

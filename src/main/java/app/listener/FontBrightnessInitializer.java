@@ -18,8 +18,8 @@ import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.util.PrefsUtil;
 import common.util.EventUtil;
-import core.util.RomUtil;
-import core.util.ToastUtil;
+import g.c.a.a.f_2;
+import g.c.a.a.l_2;
 import ui.layer.core.DialogCallbacks;
 import ui.layer.core.PopupDialog;
 
@@ -60,7 +60,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
             public void onClick(View v) {
                 // A font dialog that is still showing blocks a second one from opening on top of
                 // it.
-                if (activity.confirmDialog != null && activity.confirmDialog.isShowing()) {
+                if (activity.confirmDialog != null && activity.confirmDialog.a()) {
                     return;
                 }
                 EventUtil.onEvent(activity, "011_1.0.0_function8");
@@ -75,10 +75,10 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                 // screen.
                 dialog.setGravity(80);
                 dialog.setAnimDuration(1000L);
-                dialog.setAnimCreator(new FontDialogAnimator(activity));
-                dialog.setDataBinder(new FontDialogBinder(activity));
-                dialog.setOnClickToDismiss(R.id.cancel, new FontCancelListener(activity));
-                dialog.setOnClick(R.id.define, new FontConfirmListener(activity));
+                dialog.setAnimCreator(new PoetryAnimationProvider(activity));
+                dialog.setDataBinder(new PoetryFontListInitializer(activity));
+                dialog.setOnClickToDismiss(R.id.cancel, new PoetryFontResetListener(activity));
+                dialog.setOnClick(R.id.define, new PoetryFontClickListener(activity));
                 dialog.show();
             }
         });
@@ -91,12 +91,12 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                     // On the ROM that RomUtil.isMeizu() detects, the vendor's app security screen
                     // is opened instead of the standard settings screen. Both use request code
                     // 1002.
-                    if (RomUtil.isMeizu()) {
+                    if (f_2.a()) {
                         Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.putExtra("packageName", activity.getPackageName());
                         activity.startActivityForResult(intent, 1002);
-                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
+                        l_2.a("使用亮度调节请先允许修改系统设置");
                         return;
                     }
                     // The exception is caught so that a device with no screen for
@@ -105,7 +105,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivityForResult(intent, 1002);
-                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
+                        l_2.a("使用亮度调节请先允许修改系统设置");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -128,19 +128,19 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                 // Without permission the same prompt as the tap handler is shown, and nothing is
                 // changed.
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
-                    if (RomUtil.isMeizu()) {
+                    if (f_2.a()) {
                         Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.putExtra("packageName", activity.getPackageName());
                         activity.startActivityForResult(intent, 1002);
-                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
+                        l_2.a("使用亮度调节请先允许修改系统设置");
                         return;
                     }
                     try {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivityForResult(intent, 1002);
-                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
+                        l_2.a("使用亮度调节请先允许修改系统设置");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -11,7 +11,7 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
 import common.util.EventUtil;
-import core.util.ToastUtil;
+import g.c.a.a.l_2;
 
 import io.realm.RealmQuery;
 
@@ -40,38 +40,38 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                 // loaded.
                 if (activity.isCollected) {
                     activity.isCollected = false;
-                    activity.realm.beginTransaction();
-                    activity.realm.checkIfValid();
+                    activity.realm.b();
+                    activity.realm.d();
                     // delete the stored collection entry with this id
                     RealmQuery<CollectionBean> query = new RealmQuery<>(activity.realm, CollectionBean.class);
                     query.a("id", activity.detailId);
                     query.a().a();
-                    activity.realm.commitTransaction();
+                    activity.realm.g();
                     // The icon follows isCollected, which is set before the transaction runs.
                     activity.ivCollection.setImageResource(activity.isCollected ?
                             R.mipmap.ic_collected : R.mipmap.ic_detail_like);
-                    ToastUtil.showShort("取消收藏");
+                    l_2.b("取消收藏");
                     return;
                 }
                 // Adding a collected poem needs the loaded detail for the title, author and
                 // content, so it is refused until detailBean is set.
                 if (activity.detailBean == null) {
-                    ToastUtil.showShort("数据未初始化,请稍后再试");
+                    l_2.b("数据未初始化,请稍后再试");
                     return;
                 }
                 // The new CollectionBean is created and filled inside one transaction. Its id is
                 // detailId, and removal matches on that id.
                 activity.isCollected = true;
-                activity.realm.beginTransaction();
-                CollectionBean collection = activity.realm.createObject(CollectionBean.class);
+                activity.realm.b();
+                CollectionBean collection = activity.realm.a(CollectionBean.class);
                 collection.setId(activity.detailId);
                 collection.setPoetryName(activity.detailBean.getTitle());
                 collection.setAuthorName(activity.detailBean.getAuthor());
                 collection.setContent(activity.detailBean.getContent());
-                activity.realm.commitTransaction();
+                activity.realm.g();
                 activity.ivCollection.setImageResource(activity.isCollected ?
                         R.mipmap.ic_collected : R.mipmap.ic_detail_like);
-                ToastUtil.showShort("已收藏");
+                l_2.b("已收藏");
                 break;
             case R.id.iv_detail_share:
                 // The share event is recorded even when the detail is not loaded yet and the share
@@ -86,7 +86,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                     intent.putExtras(bundle);
                     activity.startActivity(intent);
                 } else {
-                    ToastUtil.showShort("数据未初始化,请稍后再试");
+                    l_2.b("数据未初始化,请稍后再试");
                 }
                 break;
             case R.id.iv_detail_more:

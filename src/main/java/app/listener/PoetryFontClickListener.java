@@ -13,7 +13,7 @@ import com.jalroria.uo1.guv.fragment.tab.detail.DetailTextFragment;
 import com.jalroria.uo1.guv.fragment.tab.detail.DetailTranslationFragment;
 
 import app.util.PrefsUtil;
-import common.font.EventUtil;
+import common.util.EventUtil;
 import g.c.a.a.l_2;
 import o.a.a.g_2;
 import o.a.a.v;
@@ -50,6 +50,7 @@ public class PoetryFontClickListener implements v.c_2 {
                 l_2.b("购买会员后才可以享受字体功能哦");
 
                 Intent vipActivity = new Intent(activity, BuyVipActivity.class);
+                vipActivity.putExtra("type", "font");
                 // 289 is the request code the result of this launch comes back with in
                 // onActivityResult.
                 activity.startActivityForResult(vipActivity, 289);
@@ -62,7 +63,7 @@ public class PoetryFontClickListener implements v.c_2 {
             // are marked 1, the last one saved wins.
             for (SelectFontBean font : activity.fontList) {
                 if (font.getStatu() == 1) {
-                    PrefsUtil.putString("fontStyle", font.getFontName());
+                    PrefsUtil.put("fontStyle", font.getFontName());
                     if (null != activity.textView) {
                         activity.textView.setText(PrefsUtil.getString("fontStyle", "默认体"));
                     }

@@ -8,7 +8,7 @@ import com.jalroria.uo1.guv.fragment.tab.detail.DetailNotesFragment;
 import com.jalroria.uo1.guv.fragment.tab.detail.DetailTextFragment;
 import com.jalroria.uo1.guv.fragment.tab.detail.DetailTranslationFragment;
 
-import common.font.EventUtil;
+import common.util.EventUtil;
 import o.a.a.g_2;
 import o.a.a.v;
 

@@ -19,7 +19,7 @@ public class SearchButtonClickListener implements View.OnClickListener {
             return;
         }
 
-        SearchResultActivity.refreshHistoryOf(activity);
+        SearchResultActivity.clearHistory(activity);
     }
 
 }

@@ -42,7 +42,7 @@ public class GeoLocateCallback implements Callback {
                 JSONObject result = object.getJSONObject("result");
                 JSONObject addressComponent = result.getJSONObject("addressComponent");
                 String city = addressComponent.getString("city");
-                PrefsUtil.putString("city", city);
+                PrefsUtil.put("city", city);
             } else {
                 Log.d("debugtag", "status: " + object.getString("status"));
                 l_2.b("定位异常,请重试");

@@ -66,7 +66,7 @@ public class BrightnessSeekListener implements android.widget.SeekBar.OnSeekBarC
         }
         // Multiply before dividing: progress 50 gives 50*255/100 = 127, while dividing 50/100
         // first would give 0.
-        EventUtil.setBrightness(activity, seekBar.getProgress() * 255 / 100);
-        EventUtil.saveBrightness((Context) activity, seekBar.getProgress() * 255 / 100);
+        EventUtil.setWindowBrightness(activity, seekBar.getProgress() * 255 / 100);
+        EventUtil.setSystemBrightness((Context) activity, seekBar.getProgress() * 255 / 100);
     }
 }

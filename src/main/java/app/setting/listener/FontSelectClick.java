@@ -30,9 +30,9 @@ public class FontSelectClick implements v.c_2 {
             for (SelectFontBean selectFontBean : activity.fontList) {
                 if (selectFontBean.getStatu() == 1) {
                     // If several fonts have statu 1, each is saved in turn and the last one wins.
-                    PrefsUtil.putString("fontStyle", selectFontBean.getFontName());
+                    PrefsUtil.put("fontStyle", selectFontBean.getFontName());
                     activity.tvFontStyleName.setText(PrefsUtil.getString("fontStyle", "默认体"));
-                    EventUtil.setFontStyle(activity, activity.tvTitle,
+                    EventUtil.applyFont(activity, activity.tvTitle,
                             activity.tvAuthor, activity.tvContent);
                 }
             }
@@ -48,6 +48,7 @@ public class FontSelectClick implements v.c_2 {
             }
             l_2.b("购买会员后才可以享受字体功能哦");
             android.content.Intent intent = new android.content.Intent(activity, BuyVipActivity.class);
+            intent.putExtra("type", "font");
             // The activity receives the purchase result under request code 289.
             activity.startActivityForResult(intent, 289);
         }

@@ -8,7 +8,7 @@ import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 
-import g.p.a.c.y.a.j_2;
+import common.util.EventUtil;
 
 public class BuyVipClickListener implements BaseActivity.ClickListener {
 
@@ -27,9 +27,9 @@ public class BuyVipClickListener implements BaseActivity.ClickListener {
                 // The event depends on the screen that opened the purchase. An unknown type logs
                 // nothing but still pays, and a null type throws.
                 switch (activity.type) {
-                    case "setting" -> j_2.b(activity, "002_1.0.0_paid2");
-                    case "font" -> j_2.b(activity, "013_1.0.0_paid5");
-                    case "share" -> j_2.b(activity, "016_1.0.0_paid8");
+                    case "setting" -> EventUtil.onEvent(activity, "002_1.0.0_paid2");
+                    case "font" -> EventUtil.onEvent(activity, "013_1.0.0_paid5");
+                    case "share" -> EventUtil.onEvent(activity, "016_1.0.0_paid8");
                 }
                 // The price comes from the "money" config key, with "16" passed as the fallback.
                 PayUtil.pay(activity, BFYConfig.getOtherParamsForKey("money", "16"), new BuyVipFontPayListener(activity));

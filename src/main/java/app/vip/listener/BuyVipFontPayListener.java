@@ -4,7 +4,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayListener;
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
-import g.p.a.c.y.a.j_2;
+import common.util.EventUtil;
 
 public class BuyVipFontPayListener implements PayListener.GetPayResult {
 
@@ -20,13 +20,13 @@ public class BuyVipFontPayListener implements PayListener.GetPayResult {
         // The success event mirrors the click event for the same type.
         switch (activity.type) {
             case "setting":
-                j_2.b(activity, "003_1.0.0_paid3");
+                EventUtil.onEvent(activity, "003_1.0.0_paid3");
                 break;
             case "font":
-                j_2.b(activity, "014_1.0.0_paid6");
+                EventUtil.onEvent(activity, "014_1.0.0_paid6");
                 break;
             case "share":
-                j_2.b(activity, "017_1.0.0_paid9");
+                EventUtil.onEvent(activity, "017_1.0.0_paid9");
                 break;
         }
         // The dialog is shown before the font style is saved, and it is shown even when no style

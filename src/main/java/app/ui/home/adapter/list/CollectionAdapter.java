@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
-import common.text.EventUtil;
+import common.util.EventUtil;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         // the row it showed before.
         if (null != bean) {
             h.titleView.setText(bean.getPoetryName());
-            h.contentView.setText(EventUtil.format(bean.getContent()));
+            h.contentView.setText(EventUtil.formatContent(bean.getContent()));
             h.authorView.setText(bean.getAuthorName());
 
             // A new listener is attached on every bind, so a tap opens the bean currently shown

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
 
-import common.text.EventUtil;
+import common.util.EventUtil;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public  class ExcerptAdapter extends RecyclerView.Adapter {
 
         h.titleView.setText(excerpts.get(position).getPoetryName());
         h.authorView.setText(excerpts.get(position).getAuthorName());
-        h.contentView.setText(EventUtil.format(e.getContent()));
+        h.contentView.setText(EventUtil.formatContent(e.getContent()));
 
         // The listener is replaced on every bind, so taps follow the item currently shown.
         h.itemView.setOnClickListener(new ExcerptClickListener(this, e));

@@ -69,6 +69,7 @@ public class app extends Application {
         super.onCreate();
         instance = this;
         p_2.a(this);
+        CityCodeLoader.load(this);
         g.k.a.b.a.a(this, (long) 1000, LaunchTarget.class);
 
         String flavorName = g.c.a.a.a.c();

@@ -4,5 +4,5 @@ public class MyAppConstant {
     /**
      * 服务器域名
      */
-    public static final String Service_DOMAIN = "https://api.service.example/";
+    public static final String Service_DOMAIN = System.getProperty("poetry.server", "https://api.service.example/");
 }

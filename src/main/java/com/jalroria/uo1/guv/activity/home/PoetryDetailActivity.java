@@ -38,7 +38,7 @@ import com.jalroria.uo1.guv.fragment.tab.detail.DetailTextFragment;
 import com.jalroria.uo1.guv.fragment.tab.detail.DetailTranslationFragment;
 import com.jalroria.uo1.guv.netApi.DetailNetApi;
 
-import g.p.a.c.y.a.j_2;
+import common.util.EventUtil;
 import app.listener.PoetryDetailLoadCallback;
 import app.listener.FontBrightnessInitializer;
 import app.listener.PoetryDetailAnimator;
@@ -47,7 +47,7 @@ import app.listener.PoetryFragmentRefresher;
 import app.listener.PoetryPageChangeListener;
 import app.listener.PoetryTabClickListener;
 import app.adapter.PagerFragmentAdapter;
-import app.poetry.main.core.util.PrefsUtil;
+import app.util.PrefsUtil;
 
 import io.realm.RealmQuery;
 
@@ -284,8 +284,8 @@ public class PoetryDetailActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(this)) {
                     if (brightnessSeekBar != null) {
-                        j_2.a(this, brightnessSeekBar.getProgress() * 255 / 100);
-                        j_2.a((Context) this, brightnessSeekBar.getProgress() * 255 / 100);
+                        EventUtil.setWindowBrightness(this, brightnessSeekBar.getProgress() * 255 / 100);
+                        EventUtil.setSystemBrightness((Context) this, brightnessSeekBar.getProgress() * 255 / 100);
                     }
                 } else {
                     l_2.b("没有权限,无法调节亮度哦");

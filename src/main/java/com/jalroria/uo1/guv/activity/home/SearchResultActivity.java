@@ -152,7 +152,7 @@ public class SearchResultActivity extends BaseActivity {
         if (KeyboardUtil.instance == null) {
             KeyboardUtil.instance = new KeyboardUtil();
         }
-        ((InputMethodManager) app.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+        ((InputMethodManager) app.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(search_edit.getWindowToken(), 0);
         finish();
     }

@@ -36,7 +36,7 @@ import app.util.PrefsUtil;
 
 import g.c.a.a.l_2;
 
-import ui.util.EventUtil;
+import common.util.EventUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +122,8 @@ public class ReadSettingActivity extends BaseActivity {
         Log.d("linming", "setValue: " + value);
         seekBar.setProgress(value);
 
-        EventUtil.a(this, tvTitle, tvAuthor, tvContent);
-        tvFontStyleName.setText(PrefsUtil.a("fontStyle", "默认体"));
+        EventUtil.applyFont(this, tvTitle, tvAuthor, tvContent);
+        tvFontStyleName.setText(PrefsUtil.getString("fontStyle", "默认体"));
         // initView has already filled the list, so every resume rebuilds it and the lock status
         // follows the current isPro flag and ad switch. Clearing first avoids duplicate entries.
         if (fontList != null && fontList.size() > 0) {
@@ -143,7 +143,7 @@ public class ReadSettingActivity extends BaseActivity {
      * fontStyle preference. With ads on and no isPro, every font except the first gets status 2.
      */
     public final void loadFontList() {
-        if (PrefsUtil.a("isPro", false) || !BFYMethod.isShowAd()) {
+        if (PrefsUtil.getBoolean("isPro", false) || !BFYMethod.isShowAd()) {
             //去广告或开关
             SelectFontBean f1 = new SelectFontBean();
             f1.setFontName("默认体");
@@ -200,8 +200,8 @@ public class ReadSettingActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(ReadSettingActivity.this)) {
                     //有了写设置的权限
-                    EventUtil.a(ReadSettingActivity.this, seekBar.getProgress() * 255 / 100);
-                    EventUtil.a((Context) ReadSettingActivity.this, seekBar.getProgress() * 255 / 100);
+                    EventUtil.setWindowBrightness(ReadSettingActivity.this, seekBar.getProgress() * 255 / 100);
+                    EventUtil.setSystemBrightness((Context) ReadSettingActivity.this, seekBar.getProgress() * 255 / 100);
                 } else {
                     //没有权限，给与用户提示并且不调节亮度
                     l_2.b("没有权限,无法调节亮度哦");

@@ -43,7 +43,7 @@ import app.share.listener.ShareVerticalWidthListener;
 import app.share.listener.ShareYuanHeightListener;
 import app.adapter.ShareStyleAdapter;
 import com.poetry.app.core.capture.ScreenshotUtil;
-import com.poetry.app.core.prefs.PrefsUtil;
+import app.util.PrefsUtil;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.PoetryDetailBean;
@@ -52,7 +52,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import g.c.a.a.l_2;
-import g.p.a.c.y.a.j_2;
+import common.util.EventUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -156,21 +156,21 @@ public class ShareActivity extends BaseActivity {
             tvAuthor.setText(poetryDetail.getAuthor());
             // The text from j_2.e gets a line break after every full stop, so "A。B。" becomes
             // "A。\nB。\n". All four layouts get the same text.
-            tvContent.setText(j_2.e(poetryDetail.getContent()).replace("。", "。\n"));
+            tvContent.setText(EventUtil.formatContent(poetryDetail.getContent()).replace("。", "。\n"));
 
             verticalTitleNoPic.setText(poetryDetail.getTitle());
             verticalAuthorNoPic.setText(poetryDetail.getAuthor());
-            verticalContentNoPic.setText(j_2.e(poetryDetail.getContent()).replace("。", "。\n"));
+            verticalContentNoPic.setText(EventUtil.formatContent(poetryDetail.getContent()).replace("。", "。\n"));
 
             ivRightPic.setImageResource(R.mipmap.ic_share_right_pic);
             verticalTitle.setText(poetryDetail.getTitle());
             verticalAuthor.setText(poetryDetail.getAuthor());
-            verticalContent.setText(j_2.e(poetryDetail.getContent()).replace("。", "。\n"));
+            verticalContent.setText(EventUtil.formatContent(poetryDetail.getContent()).replace("。", "。\n"));
 
             ivTopPicYuan.setImageResource(R.mipmap.ic_share_top_pic_yuan);
             tvTitleYuan.setText(poetryDetail.getTitle());
             tvAuthorYuan.setText(poetryDetail.getAuthor());
-            tvContentYuan.setText(j_2.e(poetryDetail.getContent()).replace("。", "。\n"));
+            tvContentYuan.setText(EventUtil.formatContent(poetryDetail.getContent()).replace("。", "。\n"));
 
             // Both horizontal containers are made visible here and then adjusted by the delayed
             // runnable below.
@@ -183,7 +183,7 @@ public class ShareActivity extends BaseActivity {
             l_2.b("数据未初始化,请重试");
         }
         // Listeners and the style list are set up even when no poetry data arrived.
-        setOnClickListeners(new int[]{R.id.iv_back, R.id.tv_save_pic, R.id.top_pic, R.id.right_pic, R.id.top_pic_yuan}, new ShareToolbarClickListener(this));
+        addClickListener(new int[]{R.id.iv_back, R.id.tv_save_pic, R.id.top_pic, R.id.right_pic, R.id.top_pic_yuan}, new ShareToolbarClickListener(this));
         // The list order sets the adapter positions that updateLockVisibility relies on: positions
         // 2, 3 and 4 are the styles that can show a lock.
         StyleBean s0 = new StyleBean("竖版", R.mipmap.ic_share_shuban, 1);
@@ -417,10 +417,10 @@ public class ShareActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        j_2.a(this, tvTitle, tvAuthor, tvContent);
-        j_2.a(this, verticalTitleNoPic, verticalAuthorNoPic, verticalContentNoPic);
-        j_2.a(this, verticalTitle, verticalAuthor, verticalContent);
-        j_2.a(this, tvTitleYuan, tvAuthorYuan, tvContentYuan);
+        EventUtil.applyFont(this, tvTitle, tvAuthor, tvContent);
+        EventUtil.applyFont(this, verticalTitleNoPic, verticalAuthorNoPic, verticalContentNoPic);
+        EventUtil.applyFont(this, verticalTitle, verticalAuthor, verticalContent);
+        EventUtil.applyFont(this, tvTitleYuan, tvAuthorYuan, tvContentYuan);
 
         // Runs on every resume, so a user who turns pro, or a build with ads off, loses the locks
         // on return. This never shows a lock again.
@@ -442,7 +442,7 @@ public class ShareActivity extends BaseActivity {
                 try {
                     Uri uri = data.getData();
                     startBannerCrop(uri);
-                    j_2.a(this, uri);
+                    EventUtil.getImagePath(this, uri);
                     break;
                 } catch (Exception e) {
                 }
@@ -451,7 +451,7 @@ public class ShareActivity extends BaseActivity {
                 try {
                     Uri uri = data.getData();
                     startVerticalCrop(uri);
-                    j_2.a(this, uri);
+                    EventUtil.getImagePath(this, uri);
                     break;
                 } catch (Exception e) {
                 }
@@ -459,7 +459,7 @@ public class ShareActivity extends BaseActivity {
             case 2:
                 String imagePath = null;
                 try {
-                    imagePath = j_2.a(this, data.getData());
+                    imagePath = EventUtil.getImagePath(this, data.getData());
                 } catch (Exception e) {
                 }
                 if (!TextUtils.isEmpty(imagePath)) {

@@ -15,6 +15,10 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.jalroria.uo1.guv.R;
 import app.adapter.IntroduceAdapter;
+import app.vip.listener.BuyVipAnimationProvider;
+import app.vip.listener.BuyVipClickListener;
+import app.vip.listener.BuyVipConfirmListener;
+import app.vip.listener.BuyVipPaySuccessListener;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.IntroduceBean;
 
@@ -54,12 +58,12 @@ public class BuyVipActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Both prices come from remote config, falling back to "40" and "8" when the keys are
+        // Both prices come from remote config, falling back to "40" and "16" when the keys are
         // missing. Only the old price is prefixed with text.
         tv_OldMoney.setText("·限时抢购-原价¥" + BFYConfig.getOtherParamsForKey("original_price", "40"));
-        tvNowMoney.setText(BFYConfig.getOtherParamsForKey("money", "8"));
+        tvNowMoney.setText(BFYConfig.getOtherParamsForKey("money", "16"));
         // The buy, back and restore buttons share one listener.
-        setClickListeners(new int[]{R.id.ll_buy, R.id.iv_back, R.id.tv_recovery_buy}, new BuyVipClickListener(this));
+        addClickListener(new int[]{R.id.ll_buy, R.id.iv_back, R.id.tv_recovery_buy}, new BuyVipClickListener(this));
 
         // Four columns match the four entries below, so they fill exactly one row.
         GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 4);

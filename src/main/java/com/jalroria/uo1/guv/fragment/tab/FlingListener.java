@@ -15,4 +15,11 @@ public class FlingListener implements SwipeFlingAdapterView.OnFlingListener {
         this.callback = callback;
         this.adapter = poetryAdapter;
     }
+
+    @Override
+    public void onCardExit(Object dataObject) {
+        // The flung card's poem leaves the list the adapter shows, so the next one comes on top.
+        callback.homeFragment.poetryList.remove(dataObject);
+        adapter.notifyDataSetChanged();
+    }
 }

@@ -21,10 +21,10 @@ import com.jalroria.uo1.guv.bean.RandomPoetryBean;
 import com.jalroria.uo1.guv.netApi.GetRandomNetApi;
 import com.jalroria.uo1.guv.tool.CustomView.SwipeFlingAdapterView;
 
-import app.platform.sdk.common.event.util.EventUtil;
-import app.poetry.lib.core.base.BaseFragment;
+import common.util.EventUtil;
+import app.core.module.common.base.BaseFragment;
 import app.poetry.lib.core.util.LunarCalendar;
-import app.poetry.lib.core.util.PrefsUtil;
+import app.util.PrefsUtil;
 import app.poetry.lib.core.util.SolarTerm;
 
 import java.text.SimpleDateFormat;
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment {
                     break;
                 }
 
-                String bgVar = PrefsUtil.get("bgVar", "");
+                String bgVar = PrefsUtil.getString("bgVar", "");
                 switch (bgVar) {
                     case "晴日":
                         suffix += "·晴日";

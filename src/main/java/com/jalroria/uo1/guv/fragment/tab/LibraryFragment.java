@@ -13,7 +13,7 @@ import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.fragment.tab.lib.LibAuthorFragment;
 import com.jalroria.uo1.guv.fragment.tab.lib.LibTypeFragment;
 
-import app.poetry.lib.core.base.BaseFragment;
+import app.core.module.common.base.BaseFragment;
 import app.poetry.lib.core.fragment.adapter.LibraryPagerAdapter;
 
 import java.util.ArrayList;

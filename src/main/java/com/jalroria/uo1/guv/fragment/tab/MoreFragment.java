@@ -32,10 +32,10 @@ import com.jalroria.uo1.guv.activity.more.AboutActivity;
 import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
-import app.common.ToastUtil;
-import app.deps.base.BaseFragment;
-import app.deps.util.PrefsUtil;
-import app.event.EventUtil;
+import g.c.a.a.l_2;
+import app.core.module.common.base.BaseFragment;
+import app.util.PrefsUtil;
+import common.util.EventUtil;
 import g.m.a.h.a;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class MoreFragment extends BaseFragment {
         Intent intent;
         switch (view.getId()) {
             case R.id.push_vip:
-                EventUtil.trackClick(requireActivity(), "001_1.0.0_paid1");
+                EventUtil.onEvent(requireActivity(), "001_1.0.0_paid1");
                 intent = new Intent(requireActivity(), BuyVipActivity.class);
                 intent.putExtra("type", "setting");
                 startActivity(intent);
@@ -159,7 +159,7 @@ public class MoreFragment extends BaseFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 BFYMethod.openUrl((BFYBaseActivity) requireActivity(), UrlType.UrlTypeFeedBack, R.mipmap.ic_back, R.color.color_000000_100);
             } else {
-                ToastUtil.showToast("该功能需要相机权限");
+                l_2.b("该功能需要相机权限");
             }
         }
     }

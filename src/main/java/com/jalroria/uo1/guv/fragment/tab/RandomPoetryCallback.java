@@ -8,7 +8,7 @@ import com.jalroria.uo1.guv.netApi.GetRandomNetApi;
 import com.qweather.sdk.view.QWeather;
 
 import app.adapter.HomePoetryAdapter;
-import app.poetry.lib.core.util.PrefsUtil;
+import app.util.PrefsUtil;
 import app.poetry.lib.core.util.SolarTerm;
 
 import i.b.n_2;
@@ -97,7 +97,7 @@ public class RandomPoetryCallback implements GetRandomNetApi.RandomResultCallbac
                         // 清明节
                         PrefsUtil.put("bgVar", "清明节");
                     } else {
-                        homeFragment.cityName = PrefsUtil.get("city", "");
+                        homeFragment.cityName = PrefsUtil.getString("city", "");
                         if (!homeFragment.cityName.equals("")) {
                             homeFragment.realm.b();
                             Log.d("jdoe", "city: " + homeFragment.cityName);
@@ -107,7 +107,7 @@ public class RandomPoetryCallback implements GetRandomNetApi.RandomResultCallbac
                             query.a("city", homeFragment.cityName.replace("市", ""));
                             n_2 results = query.a();
                             homeFragment.realm.g();
-                            if (results.get(0) != null) {
+                            if (results.size() > 0 && results.get(0) != null) {
                                 homeFragment.cityCode = ((CityCodeBean) results.get(0)).getCityCode();
                                 Log.d("jdoe", "CityCode: " + homeFragment.cityCode);
                                 // The QWeather location is "CN" plus the stored city code.

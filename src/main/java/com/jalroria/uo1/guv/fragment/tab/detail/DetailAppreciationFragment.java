@@ -11,8 +11,8 @@ import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.core.module.common.base.BaseFragment;
-import app.core.module.common.util.PrefsUtil;
-import app.ui.view.text.style.format.EventUtil;
+import app.util.PrefsUtil;
+import common.util.EventUtil;
 
 /**
  * Tab showing a poem's title, author and appreciation text. It implements the detail activity's
@@ -39,7 +39,7 @@ public class DetailAppreciationFragment extends BaseFragment implements PoetryDe
 
     @Override
     public void onClick(View v) {
-        EventUtil.updateTextViews(requireActivity(), tvAppreciationTitle, tvAppreciationAuthorName, tvAppreciationContent);
+        EventUtil.applyFont(requireActivity(), tvAppreciationTitle, tvAppreciationAuthorName, tvAppreciationContent);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DetailAppreciationFragment extends BaseFragment implements PoetryDe
         super.onResume();
         // Refreshes on every resume as well as on click, so the text is current after returning to
         // the screen.
-        EventUtil.updateTextViews(requireActivity(), tvAppreciationTitle, tvAppreciationAuthorName, tvAppreciationContent);
+        EventUtil.applyFont(requireActivity(), tvAppreciationTitle, tvAppreciationAuthorName, tvAppreciationContent);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.core.module.common.base.BaseFragment;
-import app.core.module.common.util.PrefsUtil;
-import app.ui.view.text.style.format.EventUtil;
+import app.util.PrefsUtil;
+import common.util.EventUtil;
 
 /**
  * Notes tab with title, author and notes text. The views are refreshed both on activity clicks and
@@ -40,14 +40,14 @@ public class DetailNotesFragment extends BaseFragment implements PoetryDetailAct
 
     @Override
     public void onClick(View v) {
-        EventUtil.updateTextViews(requireActivity(), tvNotesTitle, tvAuthorName, tvNotes);
+        EventUtil.applyFont(requireActivity(), tvNotesTitle, tvAuthorName, tvNotes);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Runs on each resume so the notes tab shows current text when it becomes visible again.
-        EventUtil.updateTextViews(requireActivity(), tvNotesTitle, tvAuthorName, tvNotes);
+        EventUtil.applyFont(requireActivity(), tvNotesTitle, tvAuthorName, tvNotes);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.core.module.common.base.BaseFragment;
-import app.core.module.common.util.PrefsUtil;
-import app.ui.view.text.style.format.EventUtil;
+import app.util.PrefsUtil;
+import common.util.EventUtil;
 
 /**
  * Tab for the main poem text. Unlike the other detail tabs, its body has no scrolling movement
@@ -40,7 +40,7 @@ public class DetailTextFragment extends BaseFragment implements PoetryDetailActi
 
     @Override
     public void onClick(View v) {
-        EventUtil.updateTextViews(requireActivity(), tvTitle, tvAuthor, tvContent);
+        EventUtil.applyFont(requireActivity(), tvTitle, tvAuthor, tvContent);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DetailTextFragment extends BaseFragment implements PoetryDetailActi
         super.onResume();
         // Besides refreshing, this registers the tab as the activity's click listener. It requires
         // the host to be PoetryDetailActivity, since the cast fails otherwise.
-        EventUtil.updateTextViews(requireActivity(), tvTitle, tvAuthor, tvContent);
+        EventUtil.applyFont(requireActivity(), tvTitle, tvAuthor, tvContent);
         ((PoetryDetailActivity) getActivity()).clickListener = this;
     }
 

@@ -11,8 +11,8 @@ import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.core.module.common.base.BaseFragment;
-import app.core.module.common.util.PrefsUtil;
-import app.ui.view.text.style.format.EventUtil;
+import app.util.PrefsUtil;
+import common.util.EventUtil;
 
 /**
  * Translation tab with title, author and translated text. It is refreshed on click through the
@@ -39,7 +39,7 @@ public class DetailTranslationFragment extends BaseFragment implements PoetryDet
 
     @Override
     public void onClick(View v) {
-        EventUtil.updateTextViews(requireActivity(), tvTranslationTitle, tvAuthor, tvTranslation);
+        EventUtil.applyFont(requireActivity(), tvTranslationTitle, tvAuthor, tvTranslation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DetailTranslationFragment extends BaseFragment implements PoetryDet
         super.onResume();
         // Repeats the click refresh on resume so the tab matches current state after being shown
         // again.
-        EventUtil.updateTextViews(requireActivity(), tvTranslationTitle, tvAuthor, tvTranslation);
+        EventUtil.applyFont(requireActivity(), tvTranslationTitle, tvAuthor, tvTranslation);
     }
 
     @Override

@@ -10,11 +10,11 @@ import app.util.PrefsUtil;
 import o.a.a.g_2;
 import o.a.a.v;
 
-public class FontAllowAllClick implements v.c_2 {
+public class FontCancelClick implements v.c_2 {
 
     public final ReadSettingActivity activity;
 
-    public FontAllowAllClick(ReadSettingActivity activity) {this.activity = activity;}
+    public FontCancelClick(ReadSettingActivity activity) {this.activity = activity;}
 
     @Override
     public void a(g_2 holder, View view) {

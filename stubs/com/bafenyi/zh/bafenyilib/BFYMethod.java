@@ -1,0 +1,59 @@
+// Stand-in for the company SDK's BFYMethod (Bafenyi SDK), which cannot be had.
+package com.bafenyi.zh.bafenyilib;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
+import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+
+import g.c.a.a.l_2;
+
+/**
+ * The SDK's actions. Ads stay on, so the VIP locks stay in force; the maker's web pages, the store
+ * rating, the share sheet and the self-update are not available here, which a toast says; the
+ * update check always answers that there is no update.
+ */
+public class BFYMethod {
+
+    public static boolean isShowAd() {
+        return true;
+    }
+
+    /**
+     * Opens nothing: the page of that type is on the maker's site.
+     */
+    public static void openUrl(Activity activity, UrlType type, int backIconRes, int colorRes) {
+        l_2.b("本版本无法打开该网页");
+    }
+
+    public static void score(Activity activity) {
+        l_2.b("本版本无法评分");
+    }
+
+    public static void share(Activity activity) {
+        l_2.b("本版本无法分享应用");
+    }
+
+    /**
+     * Hides the "more apps" row: there are no other apps to show.
+     */
+    public static void setShowMoreApp(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void updateApk(Activity activity) {
+        l_2.b("当前已是最新版本！");
+    }
+
+    public static void getUpdateType(boolean arg0, boolean arg1, BFYMethodListener.GetUpdateResult listener) {
+        listener.onResult(ShowUpdateType.ShowUpdateTypeNone);
+    }
+
+    /**
+     * The version the app relies on, as the app gives it.
+     */
+    public static String getRelyVersion(String relyVersion) {
+        return relyVersion;
+    }
+}
