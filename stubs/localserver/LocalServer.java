@@ -381,7 +381,7 @@ public class LocalServer {
 
     private static String enjoyText(String text) {
         JsonObject o = new JsonObject();
-        o.addProperty("title", "赏析");
+        o.addProperty("title", ""); // the page keeps the first title glued to the text
         o.addProperty("content", text);
         o.addProperty("source", "古诗词典大全");
         JsonArray a = new JsonArray();

@@ -12,9 +12,17 @@ import g.c.a.a.l_2;
 /**
  * The SDK's actions. Ads stay on, so the VIP locks stay in force; the maker's web pages, the store
  * rating, the share sheet and the self-update are not available here, which a toast says; the
- * update check always answers that there is no update.
+ * update check answers that there is no update (only a test may set another answer).
  */
 public class BFYMethod {
+    private static ShowUpdateType testUpdateType = ShowUpdateType.ShowUpdateTypeNone;
+
+    /**
+     * Test only: the answer getUpdateType gives from now on. Nothing in the app calls this.
+     */
+    public static void setTestUpdateType(ShowUpdateType type) {
+        testUpdateType = type;
+    }
 
     public static boolean isShowAd() {
         return true;
@@ -47,7 +55,7 @@ public class BFYMethod {
     }
 
     public static void getUpdateType(boolean arg0, boolean arg1, BFYMethodListener.GetUpdateResult listener) {
-        listener.onResult(ShowUpdateType.ShowUpdateTypeNone);
+        listener.onResult(testUpdateType);
     }
 
     /**

@@ -27,6 +27,16 @@ public class PayUtil {
         answer(listener);
     }
 
+    /**
+     * The check at the home screen's start for an order paid but not yet delivered: unpaid here,
+     * so onSuccess is not called, silently (a test's paid answer calls it).
+     */
+    public static void checkOrderForHome(Activity activity, PayListener.GetPayResult listener) {
+        if (testAnswerPaid) {
+            listener.onSuccess();
+        }
+    }
+
     private static void answer(PayListener.GetPayResult listener) {
         if (testAnswerPaid) {
             listener.onSuccess();

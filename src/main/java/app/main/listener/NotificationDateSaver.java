@@ -25,8 +25,8 @@ public class NotificationDateSaver implements v.c_2 {
         // first.
         long currentTime = new Date().getTime();
         SharedPreferences.Editor edit =
-                app.getInstance().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-        // Readers must use the same file name "preferences" and this exact key.
+                app.getInstance().getSharedPreferences("poetry", Context.MODE_PRIVATE).edit();
+        // Readers must use the same file name "poetry" (the app's one store) and this exact key.
         edit.putLong("FirstSetNotificationDate", currentTime);
         // apply writes in the background and does not report failure.
         edit.apply();

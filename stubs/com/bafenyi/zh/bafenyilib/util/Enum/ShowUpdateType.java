@@ -2,8 +2,9 @@
 package com.bafenyi.zh.bafenyilib.util.Enum;
 
 /**
- * The answer of BFYMethod.getUpdateType; the stand-in only ever reports that there is no update.
+ * The answer of BFYMethod.getUpdateType: no update, or an update to offer (only a test sets that).
  */
 public enum ShowUpdateType {
-    ShowUpdateTypeNone
+    ShowUpdateTypeNone,
+    ShowUpdateTypeNormal
 }

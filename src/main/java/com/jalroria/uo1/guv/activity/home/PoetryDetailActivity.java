@@ -150,6 +150,8 @@ public class PoetryDetailActivity extends BaseActivity {
         // The launching Intent must carry extras, and getString("id") may still return null.
         Bundle bundle = getIntent().getExtras();
         detailId = bundle.getString("id");
+        // Set now, as finish() hands the result back before onPause runs (233 for the list's row).
+        setResult(233, new Intent().putExtra("removeId", detailId));
 
         Log.d("xxxxxxxxxx", "DetailId: " + detailId);
         // A missing or empty id skips the network request and the fragment setup. The collect

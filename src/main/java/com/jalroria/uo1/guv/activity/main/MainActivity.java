@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.base.BaseActivity;
@@ -39,6 +40,7 @@ import app.main.listener.LocationPermissionToast;
 import app.main.listener.LocationSettingsClick;
 import app.main.listener.NoOpClick;
 import app.main.listener.NotificationDateSaver;
+import app.main.listener.PayResultListener;
 import app.main.listener.PopupAnimator;
 import app.main.listener.ScoreClick;
 import app.main.listener.ShareClick;
@@ -55,7 +57,8 @@ import okhttp3.Request;
  * The main screen: the Home, Library and More tabs switched by the bottom bar. At start it offers
  * the update when the SDK reports one, the location prompt when the location permission is
  * missing (otherwise it looks up the city), the notification prompt while notifications are off
- * and never answered, and the home pop ad; the first back press offers
+ * and never answered, the home pop ad, and the became-pro dialog when the pay SDK reports an
+ * order paid but not yet delivered; the first back press offers
  * rating, feedback and sharing, the next one leaves.
  */
 public class MainActivity extends BaseActivity {
@@ -96,10 +99,11 @@ public class MainActivity extends BaseActivity {
             showLocationDialog(this);
         }
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()
-                && !getSharedPreferences("preferences", Context.MODE_PRIVATE).contains("FirstSetNotificationDate")) {
+                && !getSharedPreferences("poetry", Context.MODE_PRIVATE).contains("FirstSetNotificationDate")) {
             showNotificationDialog(this);
         }
         BFYAdMethod.showHomePopAd(this, new HomePopAdListener(this));
+        PayUtil.checkOrderForHome(this, new PayResultListener(this));
     }
 
     /**
