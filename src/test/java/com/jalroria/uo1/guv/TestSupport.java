@@ -6,8 +6,11 @@ import android.os.Looper;
 
 import com.jalroria.uo1.guv.base.BaseActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import i.b.p_2;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -21,11 +24,22 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the local server (once) and empties the in-memory store and the click guard. */
+    /**
+     * Starts the local server (once) and empties the in-memory store and the click guards. A test
+     * that ends right after a ButterKnife click leaves its debounce off (the looper that would turn
+     * it on again is reset), so it is turned on here.
+     */
     public static void reset() {
         LocalServer.start();
         new p_2().d.clear();
         BaseActivity.lastClickTime = -BaseActivity.FAST_CLICK_DELAY;
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
