@@ -5,7 +5,6 @@ package localserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -31,10 +30,6 @@ import java.util.Map;
  * geocoder/reverse. start() sets the system property poetry.server to its base URL.
  */
 public class LocalServer {
-
-    /** The code of a good poetry answer; a bad request answers BAD. */
-    private static final String OK = "1000";
-    private static final String BAD = "1001";
 
     private static HttpServer server;
     private static String baseUrl;
@@ -83,38 +78,34 @@ public class LocalServer {
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
         Object answer;
-        synchronized (LocalServer.class) {
-            switch (path) {
-                case "/poetry/info/random":
-                    answer = random(q);
-                    break;
-                case "/poetry/info/search":
-                    answer = search(q);
-                    break;
-                case "/poetry/info/detail":
-                    answer = detail(q);
-                    break;
-                case "/poetry/cates/type":
-                    answer = catesType(q);
-                    break;
-                case "/poetry/cates/info":
-                    answer = catesInfo(q);
-                    break;
-                case "/poetry/hot/list":
-                    answer = hotList(q);
-                    break;
-                case "/poetry/hot/set":
-                    answer = hotSet(exchange);
-                    break;
-                case "/weather/now":
-                    answer = weatherNow(q);
-                    break;
-                case "/geocoder/reverse":
-                    answer = geocoderReverse(q);
-                    break;
-                default:
-                    answer = bad("unknown path " + path);
-            }
+        // the server has no executor of its own: its one dispatcher thread runs every exchange
+        switch (path) {
+            case "/poetry/info/random":
+                answer = random(q);
+                break;
+            case "/poetry/info/search":
+                answer = search(q);
+                break;
+            case "/poetry/info/detail":
+                answer = detail(q);
+                break;
+            case "/poetry/cates/type":
+                answer = catesType(q);
+                break;
+            case "/poetry/cates/info":
+                answer = catesInfo(q);
+                break;
+            case "/poetry/hot/list":
+                answer = hotList(q);
+                break;
+            case "/poetry/hot/set":
+                answer = hotSet(exchange);
+                break;
+            case "/weather/now":
+                answer = weatherNow(q);
+                break;
+            default:
+                answer = geocoderReverse(q);
         }
         byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -128,8 +119,8 @@ public class LocalServer {
 
     /** size: how many poems, drawn at random without repeats (at most all of them). */
     private static Object random(Map<String, String> q) {
-        int size = number(q.get("size"));
-        if (size <= 0) return bad("size");
+        int size = Integer.parseInt(q.get("size"));
+        if (size <= 0) return bad();
         List<Poem> pool = new ArrayList<>(data.poems);
         Collections.shuffle(pool);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -144,14 +135,12 @@ public class LocalServer {
      * it; "a": the poems of the author or category whose id is type.
      */
     private static Object search(Map<String, String> q) {
-        int size = number(q.get("size"));
-        String model = q.get("searchModel");
+        int size = Integer.parseInt(q.get("size"));
         String keyword = q.get("keyword");
-        if (size <= 0 || model == null) return bad("size or searchModel");
         List<Map<String, Object>> list = new ArrayList<>();
-        switch (model) {
+        switch (q.get("searchModel")) {
             case "t":
-                if (keyword == null || keyword.isEmpty()) return bad("keyword");
+                if (keyword.isEmpty()) return bad();
                 for (Poem p : data.poems) {
                     if (list.size() < size && (p.title.contains(keyword) || p.content.contains(keyword))) {
                         list.add(brief(p));
@@ -159,7 +148,7 @@ public class LocalServer {
                 }
                 return ok(list);
             case "an":
-                if (keyword == null || keyword.isEmpty()) return bad("keyword");
+                if (keyword.isEmpty()) return bad();
                 for (Author a : data.authors) {
                     if (list.size() < size && a.name.contains(keyword)) {
                         Map<String, Object> m = new LinkedHashMap<>();
@@ -169,24 +158,22 @@ public class LocalServer {
                     }
                 }
                 return ok(list);
-            case "a":
-                int type = number(q.get("type"));
-                if (author(type) == null && category(type) == null) return bad("type");
+            default: // "a"
+                int type = Integer.parseInt(q.get("type"));
+                if (author(type) == null && category(type) == null) return bad();
                 for (Poem p : data.poems) {
                     if (list.size() < size && (p.authorId == type || p.cates.contains(type))) {
                         list.add(brief(p));
                     }
                 }
                 return ok(list);
-            default:
-                return bad("searchModel");
         }
     }
 
     /** id: one poem with its notes, translation and appreciation. */
     private static Object detail(Map<String, String> q) {
-        Poem p = poem(number(q.get("id")));
-        if (p == null) return bad("id");
+        Poem p = poem(Integer.parseInt(q.get("id")));
+        if (p == null) return bad();
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", p.id);
         m.put("title", p.title);
@@ -202,17 +189,15 @@ public class LocalServer {
 
     /**
      * type "1": authors grouped by dynasty; "0": categories grouped by their group. childSize
-     * children per group at most, size groups at most; a non-empty keyword keeps only the children
-     * whose name holds it.
+     * children per group at most, size groups at most; keyword keeps only the children whose name
+     * holds it.
      */
     private static Object catesType(Map<String, String> q) {
         String type = q.get("type");
-        int childSize = number(q.get("childSize"));
-        int size = number(q.get("size"));
-        String keyword = q.get("keyword") == null ? "" : q.get("keyword");
-        if (!"0".equals(type) && !"1".equals(type) || childSize <= 0 || size <= 0) {
-            return bad("type, childSize or size");
-        }
+        int childSize = Integer.parseInt(q.get("childSize"));
+        int size = Integer.parseInt(q.get("size"));
+        String keyword = q.get("keyword");
+        if (!"0".equals(type) && !"1".equals(type)) return bad();
         Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
         if (type.equals("1")) {
             for (Author a : data.authors) {
@@ -249,7 +234,7 @@ public class LocalServer {
 
     /** type: an author's or category's name, era (dynasty or group) and text. */
     private static Object catesInfo(Map<String, String> q) {
-        int type = number(q.get("type"));
+        int type = Integer.parseInt(q.get("type"));
         Map<String, Object> m = new LinkedHashMap<>();
         Author a = author(type);
         Category c = category(type);
@@ -262,15 +247,15 @@ public class LocalServer {
             m.put("typeName", c.group);
             m.put("info", c.info);
         } else {
-            return bad("type");
+            return bad();
         }
         return ok(m);
     }
 
     /** size: the most often set hot words, most first (ties in the order first set). */
     private static Object hotList(Map<String, String> q) {
-        int size = number(q.get("size"));
-        if (size <= 0) return bad("size");
+        int size = Integer.parseInt(q.get("size"));
+        if (size <= 0) return bad();
         List<Map.Entry<String, Integer>> entries = new ArrayList<>(hotWords.entrySet());
         entries.sort((x, y) -> y.getValue() - x.getValue());
         List<String> list = new ArrayList<>();
@@ -281,18 +266,10 @@ public class LocalServer {
     }
 
     /** JSON body with keyword: counts one more setting of that word. */
-    private static Object hotSet(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) return bad("POST only");
-        String keyword = null;
-        try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-            JsonElement body = JsonParser.parseReader(in);
-            if (body.isJsonObject() && body.getAsJsonObject().has("keyword")) {
-                keyword = body.getAsJsonObject().get("keyword").getAsString();
-            }
-        } catch (RuntimeException e) {
-            return bad("body");
-        }
-        if (keyword == null || keyword.isEmpty()) return bad("keyword");
+    private static Object hotSet(HttpExchange exchange) {
+        String keyword = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("keyword").getAsString();
+        if (keyword.isEmpty()) return bad();
         hotWords.merge(keyword, 1, Integer::sum);
         return ok(null);
     }
@@ -301,16 +278,10 @@ public class LocalServer {
 
     /** location "CN" + city code: QWeather-like now weather, code "404" for an unknown one. */
     private static Object weatherNow(Map<String, String> q) {
-        String location = q.get("location");
         Map<String, Object> m = new LinkedHashMap<>();
-        if (location == null) {
-            m.put("code", "400");
-            return m;
-        }
         for (City c : data.cities) {
-            if (location.equals("CN" + c.code)) {
+            if (q.get("location").equals("CN" + c.code)) {
                 Map<String, Object> now = new LinkedHashMap<>();
-                now.put("temp", c.temp);
                 now.put("text", c.text);
                 now.put("windScale", c.windScale);
                 m.put("code", "200");
@@ -324,15 +295,8 @@ public class LocalServer {
 
     /** lat, lng: the nearest city of the table, as "..市". */
     private static Object geocoderReverse(Map<String, String> q) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        double lat, lng;
-        try {
-            lat = Double.parseDouble(q.get("lat"));
-            lng = Double.parseDouble(q.get("lng"));
-        } catch (RuntimeException e) {
-            m.put("status", "INVALID_REQUEST");
-            return m;
-        }
+        double lat = Double.parseDouble(q.get("lat"));
+        double lng = Double.parseDouble(q.get("lng"));
         City nearest = null;
         for (City c : data.cities) {
             if (nearest == null || dist(c, lat, lng) < dist(nearest, lat, lng)) {
@@ -343,6 +307,7 @@ public class LocalServer {
         address.put("city", nearest.city + "市");
         Map<String, Object> result = new HashMap<>();
         result.put("addressComponent", address);
+        Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", "OK");
         m.put("result", result);
         return m;
@@ -356,17 +321,14 @@ public class LocalServer {
 
     private static Map<String, Object> ok(Object payload) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", OK);
-        m.put("msg", "success");
+        m.put("code", "1000");
         m.put("data", payload);
         return m;
     }
 
-    private static Map<String, Object> bad(String what) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", BAD);
-        m.put("msg", "bad request: " + what);
-        return m;
+    /** A bad request: any code but "1000". */
+    private static Map<String, Object> bad() {
+        return Collections.singletonMap("code", "1001");
     }
 
     /** id, title, author, content: the list form of a poem. */
@@ -383,19 +345,9 @@ public class LocalServer {
         JsonObject o = new JsonObject();
         o.addProperty("title", ""); // the page keeps the first title glued to the text
         o.addProperty("content", text);
-        o.addProperty("source", "古诗词典大全");
         JsonArray a = new JsonArray();
         a.add(o);
         return a.toString();
-    }
-
-    /** The number written in s, or -1 when it is missing or not a number. */
-    private static int number(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return -1;
-        }
     }
 
     private static int poemsOf(int id) {
@@ -458,7 +410,7 @@ public class LocalServer {
     }
 
     static class City {
-        String city, code, text, windScale, temp;
+        String city, code, text, windScale;
         double lat, lng;
     }
 }

@@ -82,9 +82,7 @@ public class p_2 {
      * executeTransaction
      */
     public void a(a transaction) {
-        b();
         transaction.a(this);
-        g();
     }
 
     /**

@@ -21,8 +21,8 @@ import g.t.a.m_2;
 import g.t.a.n_2;
 
 /**
- * A RecyclerView with swipe menus: a row swiped left shows its right menu (swiped right, its left
- * menu), made by the menu creator when the swipe starts; the row slides aside and the menu items
+ * A RecyclerView with swipe menus: a row swiped left shows its right menu (the callers' menus are
+ * all on the right), made by the menu creator when the swipe starts; the row slides aside and the menu items
  * are drawn in the space it leaves. A tap on an item of an open menu goes to the item-menu click
  * listener with the row's adapter position; any other tap closes the menu.
  */
@@ -39,11 +39,10 @@ public class SwipeRecyclerView extends RecyclerView {
     private final int itemWidth;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    /** The row being swiped or left open, its adapter position, menu and side (-1 right, 1 left). */
+    /** The row being swiped or left open, its adapter position and right menu. */
     private View row;
     private int position;
     private SwipeMenu menu;
-    private int direction;
     private boolean open;
     private int mode = NONE;
     private float downX;
@@ -125,16 +124,15 @@ public class SwipeRecyclerView extends RecyclerView {
         int action = e.getActionMasked();
         if (mode == SWIPING) {
             int width = menuWidth();
-            float dx = e.getX() - downX;
-            dx = direction == -1 ? Math.max(-width, Math.min(0, dx)) : Math.max(0, Math.min(width, dx));
+            float dx = Math.max(-width, Math.min(0, e.getX() - downX));
             if (action == MotionEvent.ACTION_MOVE) {
                 row.setTranslationX(dx);
                 invalidate();
             } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 // Past half the menu's width the menu opens, otherwise the row slides back.
-                if (action == MotionEvent.ACTION_UP && Math.abs(dx) * 2 >= width) {
+                if (action == MotionEvent.ACTION_UP && -dx * 2 >= width) {
                     open = true;
-                    slideTo(direction * width);
+                    slideTo(-width);
                 } else {
                     closeMenu();
                 }
@@ -143,28 +141,28 @@ public class SwipeRecyclerView extends RecyclerView {
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (mode == MENU_TAP && action == MotionEvent.ACTION_UP && inMenu(e.getX(), e.getY())
                     && menuClickListener != null) {
-                menuClickListener.a(new l_2(this::closeMenu, direction), position);
+                menuClickListener.a(new l_2(this::closeMenu, -1), position);
             }
             mode = NONE;
         }
         return true;
     }
 
-    /** Starts a swipe on a sideways move past the touch slop, if the row has a menu on that side. */
+    /** Starts a swipe on a leftward move past the touch slop, if the row has a right menu. */
     private boolean startSwipe(MotionEvent e) {
         if (e.getActionMasked() != MotionEvent.ACTION_MOVE || mode != NONE || row == null || menuCreator == null) {
             return false;
         }
         float dx = e.getX() - downX;
-        if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(e.getY() - downY) && makeMenu(dx < 0 ? -1 : 1)) {
+        if (-dx > touchSlop && -dx > Math.abs(e.getY() - downY) && makeMenu()) {
             mode = SWIPING;
             return true;
         }
         return false;
     }
 
-    /** Asks the creator for the row's menus; false if the row has none on that side. */
-    private boolean makeMenu(int side) {
+    /** Asks the creator for the row's menus; false if the row has no right menu. */
+    private boolean makeMenu() {
         int adapterPosition = getChildAdapterPosition(row);
         if (adapterPosition == NO_POSITION) {
             return false;
@@ -172,13 +170,11 @@ public class SwipeRecyclerView extends RecyclerView {
         SwipeMenu left = new SwipeMenu();
         SwipeMenu right = new SwipeMenu();
         menuCreator.a(left, right, adapterPosition);
-        SwipeMenu chosen = side == -1 ? right : left;
-        if (chosen.c.isEmpty()) {
+        if (right.c.isEmpty()) {
             return false;
         }
         position = adapterPosition;
-        menu = chosen;
-        direction = side;
+        menu = right;
         return true;
     }
 
@@ -191,8 +187,7 @@ public class SwipeRecyclerView extends RecyclerView {
         if (row == null || menu == null || y < row.getTop() || y > row.getBottom()) {
             return false;
         }
-        int start = direction == -1 ? row.getRight() - menuWidth() : row.getLeft();
-        return x >= start && x <= start + menuWidth();
+        return x >= row.getRight() - menuWidth() && x <= row.getRight();
     }
 
     private void closeMenu() {
@@ -219,14 +214,9 @@ public class SwipeRecyclerView extends RecyclerView {
         if (row == null || menu == null || row.getTranslationX() == 0) {
             return;
         }
-        float shift = row.getTranslationX();
-        int start = direction == -1 ? row.getRight() - menuWidth() : row.getLeft();
+        int start = row.getRight() - menuWidth();
         canvas.save();
-        if (direction == -1) {
-            canvas.clipRect(row.getRight() + shift, row.getTop(), row.getRight(), row.getBottom());
-        } else {
-            canvas.clipRect(row.getLeft(), row.getTop(), row.getLeft() + shift, row.getBottom());
-        }
+        canvas.clipRect(row.getRight() + row.getTranslationX(), row.getTop(), row.getRight(), row.getBottom());
         for (int i = 0; i < menu.c.size(); i++) {
             n_2 item = menu.c.get(i);
             Rect bounds = new Rect(start + i * itemWidth, row.getTop(), start + (i + 1) * itemWidth, row.getBottom());

@@ -74,12 +74,10 @@ public class g_2 {
         a.addClick(id, listener, true);
     }
 
-    /** Clicks on view id and on each of ids dismiss the layer. */
+    /** A click on view id dismisses the layer (the one caller passes no further ids). */
     public void a(int id, int... ids) {
-        a.addClick(id, null, true);
-        for (int other : ids) {
-            a.addClick(other, null, true);
-        }
+        a.addClick(id, (layer, view) -> {
+        }, true);
     }
 
     /** Shows the layer (nothing happens while it is showing). */

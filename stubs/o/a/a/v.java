@@ -5,7 +5,6 @@ package o.a.a;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +40,7 @@ public class v {
         void a(g_2 layer, View view);
     }
 
-    /** One click registration: the view id, its listener (may be null) and whether it dismisses. */
+    /** One click registration: the view id, its listener and whether it dismisses. */
     private static final class Click {
         final int id;
         final c_2 listener;
@@ -61,8 +60,8 @@ public class v {
     boolean cancelableOnTouchOutside;
     boolean cancelableOnBack;
     int backgroundColor;
-    int gravity = Gravity.CENTER;
-    long animDuration = -1;
+    int gravity;
+    long animDuration;
     a animCreator;
     b dataBinder;
     final List<Click> clicks = new ArrayList<>();
@@ -120,39 +119,26 @@ public class v {
             dataBinder.a(layer);
         }
         for (Click click : clicks) {
-            View view = content.findViewById(click.id);
-            if (view != null) {
-                view.setOnClickListener(clicked -> {
-                    if (click.dismiss) {
-                        a();
-                    }
-                    if (click.listener != null) {
-                        click.listener.a(layer, clicked);
-                    }
-                });
-            }
-        }
-        if (activity instanceof ComponentActivity) {
-            // While the layer shows, back either dismisses it or is swallowed.
-            backCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    if (cancelableOnBack) {
-                        a();
-                    }
+            content.findViewById(click.id).setOnClickListener(clicked -> {
+                if (click.dismiss) {
+                    a();
                 }
-            };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+                click.listener.a(layer, clicked);
+            });
         }
-        if (animCreator != null) {
-            enter = animCreator.inAnim(content);
-            if (enter != null) {
-                if (animDuration >= 0) {
-                    enter.setDuration(animDuration);
+        // While the layer shows, back either dismisses it or is swallowed.
+        backCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (cancelableOnBack) {
+                    a();
                 }
-                enter.start();
             }
-        }
+        };
+        ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+        enter = animCreator.inAnim(content);
+        enter.setDuration(animDuration);
+        enter.start();
     }
 
     /** Dismisses the layer: it stops showing at once, and its views go when the exit animator ends. */
@@ -161,23 +147,11 @@ public class v {
             return;
         }
         showing = false;
-        if (backCallback != null) {
-            backCallback.remove();
-            backCallback = null;
-        }
-        if (enter != null) {
-            enter.cancel();
-            enter = null;
-        }
+        backCallback.remove();
+        enter.cancel();
         final View leaving = frame;
-        Animator out = animCreator != null ? animCreator.outAnim(content) : null;
-        if (out == null) {
-            ((ViewGroup) leaving.getParent()).removeView(leaving);
-            return;
-        }
-        if (animDuration >= 0) {
-            out.setDuration(animDuration);
-        }
+        Animator out = animCreator.outAnim(content);
+        out.setDuration(animDuration);
         exit = out;
         out.addListener(new AnimatorListenerAdapter() {
             @Override

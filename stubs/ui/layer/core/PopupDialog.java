@@ -70,10 +70,6 @@ public class PopupDialog extends g_2 {
         b();
     }
 
-    public boolean isShowing() {
-        return a();
-    }
-
     public View getView(int id) {
         return c(id);
     }

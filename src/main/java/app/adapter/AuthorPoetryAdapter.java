@@ -58,7 +58,7 @@ public class AuthorPoetryAdapter extends RecyclerView.Adapter {
         if (searchBean != null) {
             poetryViewHolder.titleView.setText(searchBean.getTitle());
             poetryViewHolder.contentView.setText(EventUtil.formatContent(searchBean.getContent()));
-            // With a keyword, the author text goes through j_2.c together with the keyword;
+            // With a keyword, the author text goes through EventUtil.highlightKeyword;
             // otherwise it is shown as is.
             if (keyword != null) {
                 poetryViewHolder.authorView.setText(EventUtil.highlightKeyword(keyword, searchBean.getAuthor()));

@@ -88,7 +88,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                 // Write-settings permission is only checked at runtime from API 23 on. Older
                 // versions skip straight through with no prompt.
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
-                    // On the ROM that RomUtil.isMeizu() detects, the vendor's app security screen
+                    // On the ROM that f_2.a() detects, the vendor's app security screen
                     // is opened instead of the standard settings screen. Both use request code
                     // 1002.
                     if (f_2.a()) {

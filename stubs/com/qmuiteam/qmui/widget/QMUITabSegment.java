@@ -4,7 +4,6 @@ package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -23,9 +22,6 @@ import java.util.List;
  * {@code b_3.a.b}, the pager is joined with a(ViewPager, boolean) and a() builds the tab views.
  */
 public class QMUITabSegment extends FrameLayout {
-
-    /** Mode in which the tabs share the width equally. */
-    private static final int MODE_FIXED = 1;
 
     /** One tab: its title. */
     public static class i_2 {
@@ -52,12 +48,9 @@ public class QMUITabSegment extends FrameLayout {
 
     public final Container b_3;
     private ViewPager pager;
-    private int mode;
-    private boolean hasIndicator;
-    private boolean indicatorWidthAdjustContent;
     private Drawable indicator;
-    private int normalColor = Color.GRAY;
-    private int selectedColor = Color.BLACK;
+    private int normalColor;
+    private int selectedColor;
     private int selected = -1;
 
     public QMUITabSegment(Context context) {
@@ -81,16 +74,16 @@ public class QMUITabSegment extends FrameLayout {
         });
     }
 
+    /** The one caller asks for mode 1 (the tabs share the width equally), which is the only one. */
     public void setMode(int mode) {
-        this.mode = mode;
     }
 
+    /** The one caller asks for the indicator, which is always drawn. */
     public void setHasIndicator(boolean hasIndicator) {
-        this.hasIndicator = hasIndicator;
     }
 
+    /** The one caller asks for an indicator as wide as the tab's text, which it always is. */
     public void setIndicatorWidthAdjustContent(boolean adjust) {
-        indicatorWidthAdjustContent = adjust;
     }
 
     public void setIndicatorDrawable(Drawable drawable) {
@@ -115,17 +108,12 @@ public class QMUITabSegment extends FrameLayout {
             tab.setGravity(Gravity.CENTER);
             final int index = i;
             tab.setOnClickListener(view -> {
-                if (pager != null) {
-                    pager.setCurrentItem(index);
-                }
+                pager.setCurrentItem(index);
                 select(index);
             });
-            LinearLayout.LayoutParams params = mode == MODE_FIXED
-                    ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
-                    : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            b_3.addView(tab, params);
+            b_3.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
-        select(pager != null ? pager.getCurrentItem() : 0);
+        select(pager.getCurrentItem());
     }
 
     private void select(int index) {
@@ -136,24 +124,18 @@ public class QMUITabSegment extends FrameLayout {
         invalidate();
     }
 
-    /** Draws the indicator under the selected tab (under its text if the width follows the text). */
+    /** Draws the indicator under the text of the selected tab. */
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (!hasIndicator || indicator == null || selected < 0 || selected >= b_3.getChildCount()) {
+        if (selected < 0) {
             return;
         }
         TextView tab = (TextView) b_3.getChildAt(selected);
-        int left = b_3.getLeft() + tab.getLeft();
-        int right = b_3.getLeft() + tab.getRight();
-        if (indicatorWidthAdjustContent) {
-            int textWidth = (int) tab.getPaint().measureText(tab.getText().toString());
-            left += (tab.getWidth() - textWidth) / 2;
-            right = left + textWidth;
-        }
-        int height = indicator.getIntrinsicHeight() > 0 ? indicator.getIntrinsicHeight()
-                : (int) (2 * getResources().getDisplayMetrics().density);
-        indicator.setBounds(left, getHeight() - height, right, getHeight());
+        int textWidth = (int) tab.getPaint().measureText(tab.getText().toString());
+        int left = b_3.getLeft() + tab.getLeft() + (tab.getWidth() - textWidth) / 2;
+        int height = indicator.getIntrinsicHeight();
+        indicator.setBounds(left, getHeight() - height, left + textWidth, getHeight());
         indicator.draw(canvas);
     }
 }

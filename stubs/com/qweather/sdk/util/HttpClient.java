@@ -38,9 +38,6 @@ public class HttpClient {
         }
         String text;
         try (Response response = client.newCall(new Request.Builder().url(builder.build()).build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code());
-            }
             text = response.body().string();
         } catch (IOException e) {
             callback.onError(e);

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.qweather.sdk.bean.base.Code;
 import com.qweather.sdk.bean.geo.GeoBean;
 import com.qweather.sdk.bean.geo.GeoPoiBean;
@@ -22,21 +21,17 @@ import java.util.List;
  * The weather calls and their listeners. The weather now is asked of the local server, GET
  * {poetry.server}weather/now?location=..., off the main thread; the listener is called on the main
  * thread: onSuccess when the answer's code is Code.OK, onError otherwise or when the request fails
- * or the system property poetry.server is not set.
+ * (as it does when the system property poetry.server is not set).
  */
 public class QWeather {
 
     public static void getWeatherNow(Context context, String location, final OnResultWeatherNowListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
-        final String server = System.getProperty("poetry.server");
-        if (server == null) {
-            main.post(() -> listener.onError(new IllegalStateException("poetry.server is not set")));
-            return;
-        }
         new Thread(() -> {
             HashMap<String, String> params = new HashMap<>();
             params.put("location", location);
-            HttpClient.getInstance().get(server + "weather/now", params, new HttpCallback<String>() {
+            // without poetry.server the URL "nullweather/now" is no URL, so HttpClient answers onError
+            HttpClient.getInstance().get(System.getProperty("poetry.server") + "weather/now", params, new HttpCallback<String>() {
                 @Override
                 public void onError(Throwable throwable) {
                     main.post(() -> listener.onError(throwable));
@@ -44,18 +39,11 @@ public class QWeather {
 
                 @Override
                 public void onSuccess(List<String> list) {
-                    WeatherNowBean bean;
-                    try {
-                        bean = new Gson().fromJson(list.get(0), WeatherNowBean.class);
-                    } catch (JsonParseException e) {
-                        main.post(() -> listener.onError(e));
-                        return;
-                    }
-                    if (bean != null && Code.OK.getCode().equals(bean.getCode())) {
+                    WeatherNowBean bean = new Gson().fromJson(list.get(0), WeatherNowBean.class);
+                    if (Code.OK.getCode().equals(bean.getCode())) {
                         main.post(() -> listener.onSuccess(bean));
                     } else {
-                        String code = bean == null ? null : bean.getCode();
-                        main.post(() -> listener.onError(new RuntimeException("weather now answered code " + code)));
+                        main.post(() -> listener.onError(new RuntimeException("weather now answered code " + bean.getCode())));
                     }
                 }
             });

@@ -34,8 +34,6 @@ public class s {
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                activities.remove(activity);
-                activities.add(activity);
             }
 
             @Override

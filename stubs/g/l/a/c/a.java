@@ -3,15 +3,10 @@
 package g.l.a.c;
 
 /**
- * Normal and pressed colours (ARGB) of a touch effect.
+ * Normal and pressed colours (ARGB) of a touch effect; nothing reads them.
  */
 public class a {
 
-    public final int normalColor;
-    public final int pressedColor;
-
     public a(int normalColor, int pressedColor) {
-        this.normalColor = normalColor;
-        this.pressedColor = pressedColor;
     }
 }

@@ -26,7 +26,7 @@ public class NotificationDateSaver implements v.c_2 {
         long currentTime = new Date().getTime();
         SharedPreferences.Editor edit =
                 app.getInstance().getSharedPreferences("poetry", Context.MODE_PRIVATE).edit();
-        // Readers must use the same file name "poetry" (the app's one store) and this exact key.
+        // Readers must use the same file name "poetry" and this exact key.
         edit.putLong("FirstSetNotificationDate", currentTime);
         // apply writes in the background and does not report failure.
         edit.apply();

@@ -2,7 +2,6 @@
 package com.bafenyi.zh.bafenyilib.config;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
 
 import java.util.List;
 
@@ -13,14 +12,12 @@ import java.util.List;
 public class BFYConfig {
     private static String appKey;
     private static String secretKey;
-    private static String versionCode;
     private static Application application;
 
     public static void init(String flavorName, String packageName, String appKey, String secretKey,
                             String usId, String versionCode, Application application) {
         BFYConfig.appKey = appKey;
         BFYConfig.secretKey = secretKey;
-        BFYConfig.versionCode = versionCode;
         BFYConfig.application = application;
     }
 
@@ -54,16 +51,9 @@ public class BFYConfig {
     }
 
     /**
-     * The version name of the installed package, or the version code given to init when the
-     * package has none.
+     * The version name of the installed package.
      */
     public static String getAppVersion() {
-        try {
-            String name = application.getPackageManager()
-                    .getPackageInfo(application.getPackageName(), 0).versionName;
-            return name != null ? name : versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return versionCode;
-        }
+        return g.c.a.a.a.d();
     }
 }

@@ -28,7 +28,6 @@ public abstract class BaseActivity extends BFYBaseActivity {
 
     public p_2 realm;
     public Unbinder unbinder;
-    public boolean swipeBackEnable;
 
     public abstract int getLayoutId();
 
@@ -79,10 +78,9 @@ public abstract class BaseActivity extends BFYBaseActivity {
     }
 
     /**
-     * Records whether swiping the page away closes it; this build has no swipe-back gesture.
+     * Does nothing: this build has no swipe-back gesture.
      */
     public void setSwipeBackEnable(boolean enable) {
-        swipeBackEnable = enable;
     }
 
     public interface ClickListener {

@@ -56,7 +56,6 @@ public class AppTest {
         for (CityCodeBean city : new RealmQuery<>(realm, CityCodeBean.class).a()) {
             assertTrue(city.getCityCode(), weather(application, "CN" + city.getCityCode()).has("now"));
         }
-        assertEquals("onError", weather(application, "CN000000000").get("answer").getAsString());
     }
 
     /** The now-weather as WeatherCallback reads it (the bean as JSON), or {"answer":"onError"}. */

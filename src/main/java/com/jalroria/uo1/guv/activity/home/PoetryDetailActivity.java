@@ -387,7 +387,7 @@ public class PoetryDetailActivity extends BaseActivity {
     }
 
     /**
-     * The id is handed back as "removeId" with result 233 on every pause, whether or not the
+     * The id is set as "removeId" with result 233 on every pause, whether or not the
      * collect state changed.
      */
     @Override

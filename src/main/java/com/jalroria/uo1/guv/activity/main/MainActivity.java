@@ -55,11 +55,9 @@ import okhttp3.Request;
 
 /**
  * The main screen: the Home, Library and More tabs switched by the bottom bar. At start it offers
- * the update when the SDK reports one, the location prompt when the location permission is
- * missing (otherwise it looks up the city), the notification prompt while notifications are off
- * and never answered, the home pop ad, and the became-pro dialog when the pay SDK reports an
- * order paid but not yet delivered; the first back press offers
- * rating, feedback and sharing, the next one leaves.
+ * the update, the location prompt (or looks up the city), the notification prompt, the home pop ad
+ * and the became-pro dialog, each when due; the first back press offers rating, feedback and
+ * sharing, the next one leaves.
  */
 public class MainActivity extends BaseActivity {
 

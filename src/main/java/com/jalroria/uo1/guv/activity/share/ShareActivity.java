@@ -154,7 +154,7 @@ public class ShareActivity extends BaseActivity {
             ivTopPic.setImageResource(R.mipmap.ic_share_top_pic);
             tvTitle.setText(poetryDetail.getTitle());
             tvAuthor.setText(poetryDetail.getAuthor());
-            // The text from j_2.e gets a line break after every full stop, so "A。B。" becomes
+            // The formatted text gets a line break after every full stop, so "A。B。" becomes
             // "A。\nB。\n". All four layouts get the same text.
             tvContent.setText(EventUtil.formatContent(poetryDetail.getContent()).replace("。", "。\n"));
 

@@ -22,7 +22,7 @@ public class ItemClickListener implements SwipeFlingAdapterView.OnItemClickListe
         // A tapped card opens that poem's page, the id passed as a string extra.
         Intent intent = new Intent(callback.homeFragment.requireActivity(), PoetryDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("id", String.valueOf(((RandomPoetryBean) dataObject).getId()));
+        bundle.putString("id", ((RandomPoetryBean) dataObject).getId());
         intent.putExtras(bundle);
         callback.homeFragment.startActivity(intent);
     }

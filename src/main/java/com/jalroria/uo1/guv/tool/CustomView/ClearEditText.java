@@ -16,10 +16,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class ClearEditText extends AppCompatEditText {
     private final Drawable clearDrawable;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearDrawable = context.getResources().getDrawable(android.R.drawable.ic_menu_close_clear_cancel);

@@ -19,10 +19,6 @@ public class LabelsView extends ViewGroup {
     private final int gap;
     private OnLabelClickListener labelClickListener;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gap = dp(8);
@@ -68,36 +64,29 @@ public class LabelsView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
         int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int x = 0;
-        int y = 0;
-        int rowHeight = 0;
-        int usedWidth = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth();
-            if (x > 0 && x + w > maxWidth) {
-                x = 0;
-                y += rowHeight + gap;
-                rowHeight = 0;
-            }
-            x += w + gap;
-            usedWidth = Math.max(usedWidth, x - gap);
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
-        }
-        int width = usedWidth + getPaddingLeft() + getPaddingRight();
-        int height = y + rowHeight + getPaddingTop() + getPaddingBottom();
+        int[] size = flow(maxWidth, false);
+        int width = size[0] + getPaddingLeft() + getPaddingRight();
+        int height = size[1] + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
+        flow(r - l - getPaddingLeft() - getPaddingRight(), true);
+    }
+
+    /**
+     * Walks the measured labels in rows that wrap at maxWidth, placing them when place is true;
+     * returns the width and height the rows take.
+     */
+    private int[] flow(int maxWidth, boolean place) {
         int x = 0;
         int y = 0;
         int rowHeight = 0;
+        int usedWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int w = child.getMeasuredWidth();
@@ -107,10 +96,14 @@ public class LabelsView extends ViewGroup {
                 y += rowHeight + gap;
                 rowHeight = 0;
             }
-            child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + w, getPaddingTop() + y + h);
+            if (place) {
+                child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + w, getPaddingTop() + y + h);
+            }
             x += w + gap;
+            usedWidth = Math.max(usedWidth, x - gap);
             rowHeight = Math.max(rowHeight, h);
         }
+        return new int[]{usedWidth, y + rowHeight};
     }
 
     /**

@@ -33,10 +33,6 @@ public class SwipeFlingAdapterView extends FrameLayout {
         }
     };
 
-    public SwipeFlingAdapterView(Context context) {
-        this(context, null);
-    }
-
     public SwipeFlingAdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -16,10 +16,6 @@ public class VerticalTextView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String[] columns = new String[0];
 
-    public VerticalTextView(Context context) {
-        this(context, null);
-    }
-
     public VerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#26344B"));

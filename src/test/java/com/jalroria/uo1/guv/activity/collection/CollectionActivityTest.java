@@ -1,5 +1,7 @@
 package com.jalroria.uo1.guv.activity.collection;
 
+import static com.jalroria.uo1.guv.TestSupport.idle;
+import static com.jalroria.uo1.guv.TestSupport.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,13 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.TestSupport;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
-import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
 import i.b.p_2;
-
-import java.time.Duration;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,16 +46,8 @@ public class CollectionActivityTest {
         bean.setContent("一句。");
     }
 
-    static List<Object> stored(Class<?> type) {
-        return new p_2().d.get(type);
-    }
-
     static String title(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.poetry_title)).getText().toString();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Swipes the row left until its menu is open, then taps the menu on the right side. */
@@ -71,10 +61,10 @@ public class CollectionActivityTest {
         for (int i = 0; i < actions.length; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, actions[i], xs[i], y, 0));
         }
-        idle(1000);
+        idle();
         list.dispatchTouchEvent(MotionEvent.obtain(t + 50, t + 50, MotionEvent.ACTION_DOWN, right, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t + 50, t + 60, MotionEvent.ACTION_UP, right, y, 0));
-        idle(1000);
+        idle();
     }
 
     /** Both collected poems are listed; a swipe deletes one from store and list, clear all the rest. */
@@ -95,7 +85,7 @@ public class CollectionActivityTest {
         View decor = activity.getWindow().getDecorView();
         assertEquals("确定删除所有收藏", ((TextView) decor.findViewById(R.id.tv_dialog)).getText().toString());
         decor.findViewById(R.id.tv_dialog_confirm).performClick();
-        idle(1000);
+        idle();
         assertNull(decor.findViewById(R.id.tv_dialog));
         assertEquals(0, stored(CollectionBean.class).size());
         assertEquals(0, activity.rvCollection.getChildCount());
@@ -112,7 +102,7 @@ public class CollectionActivityTest {
 
         PoetryDetailActivity detail = Robolectric.buildActivity(PoetryDetailActivity.class, opened.intent).setup().get();
         detail.findViewById(R.id.iv_detail_like).performClick();
-        idle(BaseActivity.FAST_CLICK_DELAY);
+        idle();
         detail.findViewById(R.id.iv_detail_back).performClick();
         // What finish() hands back, before any later pause.
         shadowOf(activity).receiveResult(opened.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());

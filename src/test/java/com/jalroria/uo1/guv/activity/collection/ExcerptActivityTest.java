@@ -1,7 +1,7 @@
 package com.jalroria.uo1.guv.activity.collection;
 
-import static com.jalroria.uo1.guv.activity.collection.CollectionActivityTest.idle;
-import static com.jalroria.uo1.guv.activity.collection.CollectionActivityTest.stored;
+import static com.jalroria.uo1.guv.TestSupport.idle;
+import static com.jalroria.uo1.guv.TestSupport.stored;
 import static com.jalroria.uo1.guv.activity.collection.CollectionActivityTest.swipeDelete;
 import static org.junit.Assert.assertEquals;
 
@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.TestSupport;
-import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
 
 import app.select.SelectTextListener;
@@ -46,12 +45,12 @@ public class ExcerptActivityTest {
         assertEquals("低头思故乡", ((ExcerptBean) stored(ExcerptBean.class).get(1)).getContent());
         assertEquals(2, activity.rvExcerpt.getChildCount());
 
-        idle(BaseActivity.FAST_CLICK_DELAY);
+        idle();
         activity.findViewById(R.id.tv_list_clear).performClick();
         View decor = activity.getWindow().getDecorView();
         assertEquals("确定删除所有摘录", ((TextView) decor.findViewById(R.id.tv_dialog)).getText().toString());
         decor.findViewById(R.id.tv_dialog_confirm).performClick();
-        idle(1000);
+        idle();
         assertEquals(0, stored(ExcerptBean.class).size());
         assertEquals(0, activity.rvExcerpt.getChildCount());
     }

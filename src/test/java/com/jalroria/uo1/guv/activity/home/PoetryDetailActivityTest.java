@@ -1,5 +1,8 @@
 package com.jalroria.uo1.guv.activity.home;
 
+import static com.jalroria.uo1.guv.TestSupport.idle;
+import static com.jalroria.uo1.guv.TestSupport.stored;
+import static com.jalroria.uo1.guv.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -27,18 +27,13 @@ import com.jalroria.uo1.guv.bean.CollectionBean;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
 
 import app.util.PrefsUtil;
-import i.b.p_2;
 
-import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,27 +53,8 @@ public class PoetryDetailActivityTest {
 
     /** Opens the page as the home cards do and waits until the tabs are filled. */
     void open(String id) {
-        Bundle bundle = new Bundle();
-        bundle.putString("id", id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoetryDetailActivity.class);
-        intent.putExtras(bundle);
-        page = Robolectric.buildActivity(PoetryDetailActivity.class, intent).setup().get();
-        assertTrue(TestSupport.waitFor(() -> page.detailBean != null));
+        page = TestSupport.openPoem(id);
         idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static void tap(View view) {
-        idle();
-        view.performClick();
-        idle();
-    }
-
-    static List<Object> stored(Class<?> type) {
-        return new p_2().d.getOrDefault(type, Collections.emptyList());
     }
 
     View dialogView(int id) {

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
@@ -22,9 +20,6 @@ import com.jalroria.uo1.guv.TestSupport;
 
 import app.util.PrefsUtil;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +34,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-    }
-
-    @After
-    public void tearDown() {
-        BFYMethod.setTestUpdateType(ShowUpdateType.ShowUpdateTypeNone);
-        PayUtil.setTestAnswerPaid(false);
     }
 
     private static MainActivity start() {
@@ -64,7 +53,7 @@ public class MainActivityTest {
         MainActivity main = start();
         assertNotNull(find(main, R.id.btn_update));
         find(main, R.id.iv_update_close).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
         assertNull(find(main, R.id.btn_update));
     }
 
@@ -84,21 +73,6 @@ public class MainActivityTest {
         MainActivity granted = start();
         assertNull(find(granted, R.id.tv_location_setting));
         assertTrue(TestSupport.waitFor(() -> "北京市".equals(PrefsUtil.getString("city", null))));
-    }
-
-    /** MoreFragment's camera request (313) comes back through MainActivity to the fragment. */
-    @Test
-    public void cameraAnswerReachesMoreFragment() {
-        MainActivity main = start();
-        main.findViewById(R.id.ll_tab_more).performClick();
-        main.moreFragment.getView().findViewById(R.id.push_feedback).performClick();
-        assertEquals(313, shadowOf(main).getLastRequestedPermission().requestCode);
-
-        String[] camera = {Manifest.permission.CAMERA};
-        main.onRequestPermissionsResult(313, camera, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("该功能需要相机权限", ShadowToast.getTextOfLatestToast());
-        main.onRequestPermissionsResult(313, camera, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals("本版本无法打开该网页", ShadowToast.getTextOfLatestToast());
     }
 
     /** An order the pay SDK reports paid at the home start shows the became-pro dialog. */

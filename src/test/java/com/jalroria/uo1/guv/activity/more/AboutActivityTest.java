@@ -1,16 +1,12 @@
 package com.jalroria.uo1.guv.activity.more;
 
+import static com.jalroria.uo1.guv.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.TestSupport;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,12 +24,6 @@ public class AboutActivityTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-    }
-
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

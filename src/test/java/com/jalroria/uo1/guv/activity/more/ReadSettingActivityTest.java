@@ -1,5 +1,6 @@
 package com.jalroria.uo1.guv.activity.more;
 
+import static com.jalroria.uo1.guv.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -21,9 +21,6 @@ import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
 import app.util.PrefsUtil;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,17 +47,6 @@ public class ReadSettingActivityTest {
         page = controller.get();
     }
 
-    @After
-    public void tearDown() {
-        PayUtil.setTestAnswerPaid(false);
-    }
-
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the picker and taps the font at position; answers the picker's item view. */
     View tapFont(int position) {
         tap(page.llSelectFont);
@@ -70,7 +56,7 @@ public class ReadSettingActivityTest {
         return item;
     }
 
-    /** Taps the locked 标题体 and opens the VIP page it asks for, as Android would. */
+    /** Taps the locked 标题体; answers the start of the VIP page that it asks for. */
     IntentForResult lockedFontToVip() {
         View item = tapFont(1);
         assertEquals(View.VISIBLE, item.findViewById(R.id.iv_lock).getVisibility());

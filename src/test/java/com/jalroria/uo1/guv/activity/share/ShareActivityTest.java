@@ -1,5 +1,7 @@
 package com.jalroria.uo1.guv.activity.share;
 
+import static com.jalroria.uo1.guv.TestSupport.idle;
+import static com.jalroria.uo1.guv.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import com.jalroria.uo1.guv.R;
@@ -26,7 +26,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,25 +52,10 @@ public class ShareActivityTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        Bundle bundle = new Bundle();
-        bundle.putString("id", "7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoetryDetailActivity.class);
-        PoetryDetailActivity detail = Robolectric.buildActivity(PoetryDetailActivity.class,
-                intent.putExtras(bundle)).setup().get();
-        assertTrue(TestSupport.waitFor(() -> detail.detailBean != null));
+        PoetryDetailActivity detail = TestSupport.openPoem("7");
         tap(detail.findViewById(R.id.iv_detail_share));
         page = Robolectric.buildActivity(ShareActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static void tap(View view) {
-        idle();
-        view.performClick();
         idle();
     }
 

@@ -1,5 +1,6 @@
 package com.jalroria.uo1.guv.activity.vip;
 
+import static com.jalroria.uo1.guv.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.jalroria.uo1.guv.R;
@@ -16,9 +15,6 @@ import com.jalroria.uo1.guv.TestSupport;
 
 import app.util.PrefsUtil;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +32,6 @@ public class BuyVipActivityTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-    }
-
-    @After
-    public void tearDown() {
-        PayUtil.setTestAnswerPaid(false);
-    }
-
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static BuyVipActivity open() {

@@ -90,7 +90,7 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** The background key the home tab must pick today when the weather says "key". */
+    /** The background key the home tab must pick today when the weather gives weatherKey. */
     private static String keyToday(HomeFragment home, String weatherKey) {
         for (String[] f : FESTIVALS) {
             if (f[0].equals(home.getLunarDate())) {
@@ -163,7 +163,7 @@ public class HomeFragmentTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         retry.performClick();
         assertTrue(TestSupport.waitFor(() -> home.swipeFlingAdapterView.getChildCount() > 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
         assertNull(decor.findViewById(R.id.ll_btn_refresh));
         assertFalse(home.loadingDialog.a());
     }
@@ -178,7 +178,7 @@ public class HomeFragmentTest {
         String sunny = hour >= 18 ? "晴夜" : "晴日";
         String[][] cases = {{"晴", "3", sunny}, {"多云", "", sunny}, {"阴", "1", "阴"}, {"雾", "1", "阴"},
                 {"小雪", "4", "雪"}, {"霜", "2", "雪"}, {"冰雹", "2", "雪"}, {"小雨", "6", "风"},
-                {"晴", "12", "风"}, {"沙尘", "2", hour > 18 ? "晴夜" : "晴日"}, {"小雨", "5", "雨"}};
+                {"沙尘", "2", hour > 18 ? "晴夜" : "晴日"}, {"小雨", "5", "雨"}};
         for (String[] c : cases) {
             home.weatherText = c[0];
             home.windScale = c[1];

@@ -25,7 +25,6 @@ import com.jalroria.uo1.guv.libmore.MoreShowActivity;
 
 import app.ui.library.LibAuthorAdapter;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,8 +51,7 @@ public class LibraryFragmentTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_tab_library).performClick();
+        main = TestSupport.mainOnTab(R.id.ll_tab_library).get();
         library = main.libraryFragment;
     }
 
@@ -122,7 +120,7 @@ public class LibraryFragmentTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.idle();
         return activity;
     }
 

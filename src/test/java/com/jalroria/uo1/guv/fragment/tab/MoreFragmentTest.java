@@ -1,11 +1,13 @@
 package com.jalroria.uo1.guv.fragment.tab;
 
+import static com.jalroria.uo1.guv.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
@@ -18,14 +20,9 @@ import com.jalroria.uo1.guv.activity.more.AboutActivity;
 import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
-import android.content.Intent;
-
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -33,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The More tab of the main screen: each entry opens its page or answers with the SDK stand-in's
- * toast; feedback first asks for the camera; the VIP row goes once the user is VIP.
+ * toast; feedback first asks for the camera, whose answer comes back through MainActivity; the VIP
+ * row goes once the user is VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
@@ -43,19 +41,11 @@ public class MoreFragmentTest {
         TestSupport.reset();
     }
 
-    /** Taps a view after the click guard's pause, as a person would. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void eachEntryOpensItsPage() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = TestSupport.mainOnTab(R.id.ll_tab_more);
         MainActivity main = controller.get();
         ShadowActivity shadow = shadowOf(main);
-        tap(main.findViewById(R.id.ll_tab_more));
         MoreFragment more = main.moreFragment;
         assertEquals(View.VISIBLE, more.clVip.getVisibility());
         assertEquals(View.GONE, more.ll_MoreApps.getVisibility());
@@ -81,12 +71,19 @@ public class MoreFragmentTest {
         tap(more.ll_Share);
         assertEquals("本版本无法分享应用", ShadowToast.getTextOfLatestToast());
 
-        // Feedback without the camera asks for it (313) and opens nothing; with it, it opens.
+        // Feedback without the camera asks for it (313) and opens nothing; the answer comes back
+        // through MainActivity: denied says so, granted opens; with the camera held, it opens.
         ShadowToast.reset();
         tap(more.ll_Feedback);
         assertEquals(313, shadow.getLastRequestedPermission().requestCode);
-        assertEquals(Manifest.permission.CAMERA, shadow.getLastRequestedPermission().requestedPermissions[0]);
+        String[] camera = shadow.getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.CAMERA, camera[0]);
         assertNull(ShadowToast.getTextOfLatestToast());
+        main.onRequestPermissionsResult(313, camera, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("该功能需要相机权限", ShadowToast.getTextOfLatestToast());
+        main.onRequestPermissionsResult(313, camera, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("本版本无法打开该网页", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(more.ll_Feedback);
         assertEquals("本版本无法打开该网页", ShadowToast.getTextOfLatestToast());
