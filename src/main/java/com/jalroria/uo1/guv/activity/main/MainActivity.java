@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
             currentFragment = target;
         }
         for (int i = 0; i < tabTexts.length; i++) {
-            tabTexts[i].setTextColor(getResources().getColor(i == index ? R.color.spine_tab_selected : R.color.spine_text_light));
+            tabTexts[i].setTextColor(getResources().getColor(i == index ? R.color.color_121d2e_100 : R.color.color_9a9fa7_100));
             tabIcons[i].setAlpha(i == index ? 1f : 0.4f);
         }
     }
