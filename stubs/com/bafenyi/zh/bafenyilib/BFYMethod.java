@@ -2,6 +2,9 @@
 package com.bafenyi.zh.bafenyilib;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
@@ -10,9 +13,10 @@ import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 import g.c.a.a.l_2;
 
 /**
- * The SDK's actions. Ads stay on, so the VIP locks stay in force; the maker's web pages, the store
- * rating, the share sheet and the self-update are not available here, which a toast says; the
- * update check answers that there is no update (only a test may set another answer).
+ * The SDK's actions. Ads stay on, so the VIP locks stay in force; rating and sharing hand on to
+ * Android (the store page, the share sheet); the maker's web pages and the self-update are not
+ * available here, which a toast says; the update check answers that there is no update (only a
+ * test may set another answer).
  */
 public class BFYMethod {
     private static ShowUpdateType testUpdateType = ShowUpdateType.ShowUpdateTypeNone;
@@ -35,12 +39,24 @@ public class BFYMethod {
         l_2.b("本版本无法打开该网页");
     }
 
+    /**
+     * Opens the app store's page of this package; a toast says so when no app can open it.
+     */
     public static void score(Activity activity) {
-        l_2.b("本版本无法评分");
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            l_2.b("没有可以评分的应用商店");
+        }
     }
 
+    /**
+     * Android's share sheet over the app's name, from the app's own label.
+     */
     public static void share(Activity activity) {
-        l_2.b("本版本无法分享应用");
+        String name = activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, name);
+        activity.startActivity(Intent.createChooser(send, name));
     }
 
     /**
@@ -51,7 +67,7 @@ public class BFYMethod {
     }
 
     public static void updateApk(Activity activity) {
-        l_2.b("当前已是最新版本！");
+        l_2.b("本版本无法自动更新");
     }
 
     public static void getUpdateType(boolean arg0, boolean arg1, BFYMethodListener.GetUpdateResult listener) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -156,9 +157,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Back from the location settings opened by LocationSettingsClick.
+        // Back from the location settings opened by LocationSettingsClick; without the permission
+        // Android is asked for it, and its answer comes to onRequestPermissionsResult under 887.
         if (requestCode == 887 && hasLocationPermission()) {
             locateCity();
+        } else if (requestCode == 887) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, 887);
         }
     }
 
@@ -168,6 +173,8 @@ public class MainActivity extends BaseActivity {
         // MoreFragment asks for the camera through the activity, so the answer arrives here.
         if (requestCode == 313) {
             moreFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (requestCode == 887 && hasLocationPermission()) {
+            locateCity();
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalroria.uo1.guv.fragment.tab;
 import static com.jalroria.uo1.guv.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The More tab of the main screen: each entry opens its page or answers with the SDK stand-in's
- * toast; feedback first asks for the camera, whose answer comes back through MainActivity; the VIP
+ * The More tab of the main screen: each entry opens its page, the store's page or Android's share
+ * sheet; feedback first asks for the camera, whose answer comes back through MainActivity; the VIP
  * row goes once the user is VIP.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +68,13 @@ public class MoreFragmentTest {
         }
 
         tap(more.ll_Praise);
-        assertEquals("本版本无法评分", ShadowToast.getTextOfLatestToast());
+        assertEquals("market://details?id=com.jalroria.uo1.guv", shadow.getNextStartedActivity().getDataString());
         tap(more.ll_Share);
-        assertEquals("本版本无法分享应用", ShadowToast.getTextOfLatestToast());
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("古诗词"));
 
         // Feedback without the camera asks for it (313) and opens nothing; the answer comes back
         // through MainActivity: denied says so, granted opens; with the camera held, it opens.
