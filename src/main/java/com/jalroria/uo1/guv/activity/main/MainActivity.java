@@ -159,11 +159,13 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the location settings opened by LocationSettingsClick; without the permission
         // Android is asked for it, and its answer comes to onRequestPermissionsResult under 887.
-        if (requestCode == 887 && hasLocationPermission()) {
-            locateCity();
-        } else if (requestCode == 887) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.ACCESS_COARSE_LOCATION}, 887);
+        if (requestCode == 887) {
+            if (hasLocationPermission()) {
+                locateCity();
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION}, 887);
+            }
         }
     }
 

@@ -73,9 +73,7 @@ public class MainActivityTest {
     public void firstBackShowsRateAndShareSheet() {
         MainActivity main = start();
         ShadowActivity shadow = shadowOf(main);
-        while (shadow.getNextStartedActivity() != null) {
-            // drop what the start opened
-        }
+        shadow.clearNextStartedActivities(); // drop what the start opened
         main.onBackPressed();
         TestSupport.idle();
         View sheet = (View) find(main, R.id.tv_score).getParent().getParent();

@@ -51,9 +51,7 @@ public class MoreFragmentTest {
         assertEquals(View.VISIBLE, more.clVip.getVisibility());
         assertEquals(View.GONE, more.ll_MoreApps.getVisibility());
         assertEquals(View.GONE, more.bannerView.getVisibility());
-        while (shadow.getNextStartedActivity() != null) {
-            // drop what the start opened
-        }
+        shadow.clearNextStartedActivities(); // drop what the start opened
 
         View[] entries = {more.clVip, more.ll_Collect, more.ll_Excerpts, more.ll_Read, more.ll_About};
         Class<?>[] pages = {BuyVipActivity.class, CollectionActivity.class, ExcerptActivity.class,
