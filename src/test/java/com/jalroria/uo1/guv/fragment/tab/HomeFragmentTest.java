@@ -205,13 +205,17 @@ public class HomeFragmentTest {
         assertEquals("腊月卅十", lunar.toString().substring(5, 9));
         lunar.setDate(2026, Calendar.JUNE, 19);
         assertEquals("伍月初五", lunar.toString().substring(5, 9));
-        // the month lengths of the lunar years 2026, 2027 and 2029 decide these
+        // the month lengths of the lunar years 2026, 2027, 2029 and 2030 decide these
         lunar.setDate(2027, Calendar.FEBRUARY, 6);
         assertEquals("2027年正月初一", lunar.toString());
         lunar.setDate(2027, Calendar.FEBRUARY, 20);
         assertEquals("正月十五", lunar.toString().substring(5, 9));
         lunar.setDate(2030, Calendar.FEBRUARY, 3);
         assertEquals("2030年正月初一", lunar.toString());
+        lunar.setDate(2030, Calendar.MARCH, 4);
+        assertEquals("贰月初一", lunar.toString().substring(5, 9));
+        lunar.setDate(2031, Calendar.JANUARY, 23);
+        assertEquals("2031年正月初一", lunar.toString());
         Calendar day = Calendar.getInstance();
         day.set(2026, Calendar.APRIL, 5);
         assertEquals("清明", new SolarTerm(day).get());
