@@ -41,6 +41,8 @@ public class PoetryDetailLoadCallback implements DetailNetApi.DetailResultCallba
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A page left within the 200 ms is destroyed, with its tabs' views.
+                    if (activity.isDestroyed()) return;
                     DetailTextFragment textFragment = (DetailTextFragment) activity.fragments.get(0);
                     String content = activity.detailBean.getContent();
                     textFragment.tvTitle.setText(title);

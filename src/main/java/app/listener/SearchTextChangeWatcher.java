@@ -76,6 +76,8 @@ public class SearchTextChangeWatcher implements TextWatcher {
             SearchAuthorNetApi.searchAuthorResult(activity, search_text, "30", "an", new SearchAuthorNetApi.SearchAuthorResultCallback() {
                 @Override
                 public void onSuccess(ArrayList<SearchAuthorBean> beans) {
+                    // A reply for text that has changed since is stale.
+                    if (!search_text.equals(activity.search_edit.getText().toString())) return;
                     // 作者搜索的结果
                     activity.searchAuthors = beans;
                 }
@@ -88,6 +90,7 @@ public class SearchTextChangeWatcher implements TextWatcher {
             SearchNetApi.searchResult(activity, search_text, "50", "t", new SearchNetApi.SearchResultCallback() {
                 @Override
                 public void onSuccess(ArrayList<SearchBean> beans) {
+                    if (!search_text.equals(activity.search_edit.getText().toString())) return;
                     activity.searchBeans = beans;
                     // If the author reply comes later than this delay, the adapter is built with
                     // whatever searchAuthors held at that moment.
@@ -109,6 +112,9 @@ public class SearchTextChangeWatcher implements TextWatcher {
 
                 @Override
                 public void onFaild() {
+                    if (!search_text.equals(activity.search_edit.getText().toString())) return;
+                    activity.clNoDataLayout.setVisibility(View.VISIBLE);
+                    activity.searchResultRec.setVisibility(View.GONE);
                 }
             });
 

@@ -27,6 +27,7 @@ public class GeoLocateCallback implements Callback {
 
     @Override
     public void onFailure(@NotNull Call call, @NotNull IOException e) {
+        l_2.b("定位异常,请重试");
     }
 
     @Override

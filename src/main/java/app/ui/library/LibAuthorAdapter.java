@@ -56,6 +56,8 @@ public class LibAuthorAdapter extends RecyclerView.Adapter {
             if (child != null && child.size() > 0) {
                 AuthorItemAdapter adapter = new AuthorItemAdapter(context, child, 1);//1的时候是诗人
                 holder.showLessList.setAdapter(adapter);
+            } else {
+                holder.showLessList.setAdapter(null);
             }
         }
     }

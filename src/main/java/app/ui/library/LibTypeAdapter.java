@@ -59,6 +59,8 @@ public class LibTypeAdapter extends RecyclerView.Adapter {
             if (child != null && child.size() > 0) {
                 AuthorItemAdapter adapter = new AuthorItemAdapter(context, child, 0);//0的时候是类型
                 holder.showLessList.setAdapter(adapter);
+            } else {
+                holder.showLessList.setAdapter(null);
             }
         }
     }

@@ -24,9 +24,11 @@ public class DetailNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                // If the timestamp fails, the method returns without calling onSuccess or onFaild,
-                // so callers get no result at all.
-                if (!isSuccess) return;
+                // A failed timestamp ends in onFaild, the same as a failed request.
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> detailResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 // The sign covers appId, appSecret, id and timeStamp. The secret is used only for

@@ -23,9 +23,11 @@ public class GetHotSearchNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                // When the timestamp request fails, nothing is reported: neither onSuccess nor
-                // onFaild is called.
-                if (!isSuccess) return;
+                // A failed timestamp ends in onFaild, the same as a failed request.
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> hotSearchResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 // The signed set is appId, appSecret, timeStamp and size. The secret feeds the

@@ -26,8 +26,11 @@ public class GetRandomNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                // A failed timestamp ends the call silently, with no onSuccess and no onFaild.
-                if (!isSuccess) return;
+                // A failed timestamp ends in onFaild, the same as a failed request.
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> randomResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 // The sign covers appId, appSecret, timeStamp and size. appSecret is used only

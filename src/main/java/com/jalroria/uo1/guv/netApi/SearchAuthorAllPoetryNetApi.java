@@ -24,9 +24,11 @@ public class SearchAuthorAllPoetryNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                // On timestamp failure the call ends with no callback, neither onSuccess nor
-                // onFaild.
-                if (!isSuccess) return;
+                // A failed timestamp ends in onFaild, the same as a failed request.
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> searchResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 // Only appId, appSecret, timeStamp, keyword and size are signed. searchModel and

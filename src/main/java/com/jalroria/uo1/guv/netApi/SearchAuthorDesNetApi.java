@@ -23,8 +23,11 @@ public class SearchAuthorDesNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                // A failed timestamp is not reported: neither onSuccess nor onFaild fires.
-                if (!isSuccess) return;
+                // A failed timestamp ends in onFaild, the same as a failed request.
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> searchAuthorDesResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 // The sign covers appId, appSecret, timeStamp and type. The secret is not sent.

@@ -23,7 +23,10 @@ public class SearchNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                if (!isSuccess) return;
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> searchResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 // signed like SearchAuthorNetApi: searchModel is sent but not signed

@@ -21,7 +21,10 @@ public class SetHotSearchNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                if (!isSuccess) return;
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> setHotResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 Map<String, String> hashMap = new HashMap<>();

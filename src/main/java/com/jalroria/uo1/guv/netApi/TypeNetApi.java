@@ -26,7 +26,10 @@ public class TypeNetApi {
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {
             @Override
             public void onResult(boolean isSuccess, String timeStamp) {
-                if (!isSuccess) return;
+                if (!isSuccess) {
+                    activity.runOnUiThread(() -> typeResultCallback.onFaild());
+                    return;
+                }
                 String appId = BFYConfig.getStaticticalAppid();
                 String key = BFYConfig.getStatisticalAppSecret();
                 Map<String, String> hashMap = new HashMap<>();

@@ -158,7 +158,7 @@ public class PoetryDetailActivity extends BaseActivity {
         // lookup below still runs with that id.
         if ((detailId != null) && (!detailId.equals(""))) {
             Bundle argsBundle = new Bundle();
-            bundle.putString("id", detailId);
+            argsBundle.putString("id", detailId);
             // The id is also kept in preferences under "id", so readers of that key see the poem
             // opened most recently.
             PrefsUtil.put("id", detailId);

@@ -46,6 +46,7 @@ public class PoetryDetailActivity_ViewBinding implements Unbinder {
     // Clearing target before the fields means any later call fails the check above.
     this.target = null;
 
+    target.tvBack = null;
     target.ivCollection = null;
     target.tvText = null;
     target.tvNotes = null;

@@ -309,8 +309,12 @@ public class ShareActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            l_2.b("保存失败");
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            l_2.b("保存失败");
+            return null;
         }
 
         // Above API 23 the gallery entry is inserted from the file path; on API 23 and below the
@@ -321,7 +325,7 @@ public class ShareActivity extends BaseActivity {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath()));
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
             sendBroadcast(intent);
         } else {
             MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(file.getAbsolutePath()), file.getName(), null);
@@ -335,7 +339,7 @@ public class ShareActivity extends BaseActivity {
         if (!isShare) {
             l_2.b(savedDirectory != null ? "已保存到相册" : "保存失败");
         }
-        // Returns the folder, not the saved file.
+        // Returns the folder, not the saved file (null above when the card could not be written).
         return savedDirectory;
     }
 

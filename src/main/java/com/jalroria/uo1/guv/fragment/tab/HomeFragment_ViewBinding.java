@@ -65,6 +65,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.swipeFlingAdapterView = null;
+        target.search_btn = null;
+        target.search_img = null;
+        target.search_title = null;
         target.lunar_calendar_title = null;
         target.clHomeBg = null;
 

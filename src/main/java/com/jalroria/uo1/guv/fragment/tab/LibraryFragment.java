@@ -49,11 +49,13 @@ public class LibraryFragment extends BaseFragment {
         if (typeFragment == null) {
             typeFragment = new LibTypeFragment();
         }
-        // The list order fixes the page order: page 0 is authors, page 1 is types.
+        // The list order fixes the page order: page 0 is authors, page 1 is types. It is filled
+        // anew each time the view is made.
+        fragments.clear();
         fragments.add(authorFragment);
         fragments.add(typeFragment);
-        // The adapter uses the activity's fragment manager, not the child one.
-        pagerAdapter = new LibraryPagerAdapter(this, requireActivity().getSupportFragmentManager());
+        // The pages are this tab's children, so they follow its view when it is made again.
+        pagerAdapter = new LibraryPagerAdapter(this, getChildFragmentManager());
         viewPage.setAdapter(pagerAdapter);
         viewPage.setCurrentItem(0, true);
 

@@ -187,6 +187,8 @@ public class MoreFragment extends BaseFragment {
             BFYRequest.getMoreAppPic(new BFYRequestListener.getMoreAppPicResult() {
                 @Override
                 public void onResult(boolean isSuccess, ArrayList<String> moreAppPics) {
+                    // The tab may have been left while the pictures were asked for.
+                    if (getView() == null) return;
                     // The outcome is judged by BFYConfig again, not by the callback's isSuccess or
                     // list. The banner is hidden while the cache is still empty.
                     if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {

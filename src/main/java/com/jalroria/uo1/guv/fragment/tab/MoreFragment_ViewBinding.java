@@ -144,6 +144,13 @@ public class MoreFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.clVip = null;
+    target.ll_Collect = null;
+    target.ll_Excerpts = null;
+    target.ll_Read = null;
+    target.ll_Feedback = null;
+    target.ll_Praise = null;
+    target.ll_Share = null;
+    target.ll_About = null;
     target.ll_MoreApps = null;
     target.bannerView = null;
 

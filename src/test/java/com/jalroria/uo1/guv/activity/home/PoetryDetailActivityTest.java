@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
@@ -33,7 +35,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +83,9 @@ public class PoetryDetailActivityTest {
     @Test
     public void fourTabsShowThePoemAndSwitchByTapAndSwipe() {
         open("12");
+        for (Fragment tab : page.fragments) {
+            assertEquals("12", tab.getArguments().getString("id"));
+        }
         assertEquals("〔唐代〕杜牧", page.textFragment.tvAuthor.getText().toString());
         assertEquals("远上寒山石径斜，白云生处有人家。\n停车坐爱枫林晚，霜叶红于二月花。\n",
                 page.textFragment.tvContent.getText().toString());
@@ -102,6 +110,15 @@ public class PoetryDetailActivityTest {
         assertEquals("红豆：又名相思子，生在岭南的一种植物，古人常用以象征爱情或相思。\n采撷：采摘。",
                 page.notesFragment.tvNotes.getText().toString());
         assertEquals("暂无赏析", page.appreciationFragment.tvAppreciationContent.getText().toString());
+    }
+
+    @Test
+    public void leavingAsThePoemArrivesFillsNothingLater() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoetryDetailActivity.class).putExtra("id", "12");
+        ActivityController<PoetryDetailActivity> left = Robolectric.buildActivity(PoetryDetailActivity.class, intent).setup();
+        assertTrue(TestSupport.waitFor(() -> left.get().detailBean != null));
+        left.pause().stop().destroy();
+        idle();
     }
 
     @Test

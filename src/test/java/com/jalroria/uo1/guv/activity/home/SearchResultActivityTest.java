@@ -1,6 +1,7 @@
 package com.jalroria.uo1.guv.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,13 @@ public class SearchResultActivityTest {
         assertEquals(View.GONE, activity.historyList.getVisibility());
         assertEquals(View.GONE, activity.tvLastSearch.getVisibility());
         assertTrue(SearchResultActivity.queryHistory(activity).isEmpty());
+    }
+
+    @Test
+    public void aReplyForTextSinceClearedIsLeftOut() {
+        activity.search_edit.setText("李");
+        activity.search_edit.setText("");
+        assertFalse(TestSupport.waitFor(() -> activity.searchBeans != null || activity.searchAuthors != null));
     }
 
     private void search(String word) {

@@ -115,6 +115,14 @@ public class ShareActivityTest {
         assertEquals(page.cl_content.getWidth(), options.outWidth);
         assertEquals(page.cl_content.getHeight(), options.outHeight);
         assertTrue(ShadowToast.showedToast("保存成功"));
+
+        // A file where the folder goes: nothing can be written, and saving says so.
+        File folder = saved()[0].getParentFile();
+        saved()[0].delete();
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        tap(page.findViewById(R.id.tv_save_pic));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

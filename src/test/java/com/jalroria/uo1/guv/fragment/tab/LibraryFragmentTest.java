@@ -1,6 +1,8 @@
 package com.jalroria.uo1.guv.fragment.tab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import com.jalroria.uo1.guv.bean.SearchBean;
 import com.jalroria.uo1.guv.libmore.MoreShowActivity;
 
 import app.ui.library.LibAuthorAdapter;
+import app.ui.library.LibTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,6 +86,23 @@ public class LibraryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("唐代", "空组"), texts(groups, R.id.cate_name));
         assertEquals(0, ((RecyclerView) row(groups, 1).findViewById(R.id.rv_show_less)).getChildCount());
+        // a row that showed a group's names, bound again to a group without children, shows none
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{new LibAuthorAdapter(two, main), new LibTypeAdapter(main, two)}) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(groups, 0);
+            adapter.bindViewHolder(holder, 0);
+            adapter.bindViewHolder(holder, 1);
+            assertNull(((RecyclerView) holder.itemView.findViewById(R.id.rv_show_less)).getAdapter());
+        }
+    }
+
+    @Test
+    public void theTabMadeAgainShowsItsTwoPagesInItsNewPager() {
+        assertTrue(TestSupport.waitFor(() -> library.authorFragment.adapter != null));
+        main.getSupportFragmentManager().beginTransaction().detach(library).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(library).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, library.viewPage.getAdapter().getCount());
+        assertSame(library.viewPage, library.authorFragment.getView().getParent());
     }
 
     @Test
