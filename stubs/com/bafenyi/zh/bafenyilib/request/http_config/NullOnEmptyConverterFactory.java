@@ -5,7 +5,6 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
-import q.j_2;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
@@ -13,7 +12,7 @@ import retrofit2.Retrofit;
  * A converter factory that turns an empty response body into null and hands any other body to the
  * next converter (the JSON one).
  */
-public class NullOnEmptyConverterFactory extends j_2.a {
+public class NullOnEmptyConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {

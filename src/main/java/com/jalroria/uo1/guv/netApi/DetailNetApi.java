@@ -7,8 +7,9 @@ import com.bafenyi.zh.bafenyilib.request.Bean.BaseEntity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.PoetryDetailBean;
 
-import i.a.j_2;
-import i.a.n.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,11 +47,11 @@ public class DetailNetApi {
                 map.put("sign", sign);
                 MyRxService.createApi(MyAPIFunction.class)
                         .getDetailResult(map)
-                        .a(i.a.r.a.a_4)
-                        .a(new j_2<BaseEntity<PoetryDetailBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<BaseEntity<PoetryDetailBean>>() {
 
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override

@@ -6,8 +6,9 @@ import com.bafenyi.zh.bafenyilib.request.BFYRequestListener;
 import com.bafenyi.zh.bafenyilib.request.Bean.BaseEntity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 
-import i.a.j_2;
-import i.a.n.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,11 +47,11 @@ public class GetHotSearchNetApi {
                 map.put("sign", sign);
                 MyRxService.createApi(MyAPIFunction.class)
                         .getHotSearchResult(map)
-                        .a(i.a.r.a.a_4)
-                        .a(new j_2<BaseEntity<ArrayList<String>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<BaseEntity<ArrayList<String>>>() {
 
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override

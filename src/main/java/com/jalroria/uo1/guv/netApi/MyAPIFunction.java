@@ -8,7 +8,7 @@ import com.jalroria.uo1.guv.bean.RandomPoetryBean;
 import com.jalroria.uo1.guv.bean.SearchAuthorBean;
 import com.jalroria.uo1.guv.bean.SearchBean;
 
-import i.a.f_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,48 +24,48 @@ public interface MyAPIFunction {
      * 接口：上报热门搜索
      */
     @POST("poetry/hot/set")
-    f_2<BaseEntity> setHotSearchResult(@Body Map<String, String> params);
+    Observable<BaseEntity> setHotSearchResult(@Body Map<String, String> params);
 
     /**
      * 接口：获取推荐列表
      */
     @GET("poetry/hot/list")
-    f_2<BaseEntity<ArrayList<String>>> getHotSearchResult(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ArrayList<String>>> getHotSearchResult(@QueryMap Map<String, String> params);
 
     /**
      * 接口：搜索诗词
      */
     @GET("poetry/info/search")
-    f_2<BaseEntity<ArrayList<SearchBean>>> getSearchResult(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ArrayList<SearchBean>>> getSearchResult(@QueryMap Map<String, String> params);
 
     /**
      * 接口：搜索作者
      */
     @GET("poetry/info/search")
-    f_2<BaseEntity<ArrayList<SearchAuthorBean>>> getSearchAuthorResult(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ArrayList<SearchAuthorBean>>> getSearchAuthorResult(@QueryMap Map<String, String> params);
 
     /**
      * 接口：获取作者信息
      */
     @GET("poetry/cates/info")
-    f_2<BaseEntity<GetAuthorDesBean>> getSearchAuthorDesResult(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<GetAuthorDesBean>> getSearchAuthorDesResult(@QueryMap Map<String, String> params);
 
     /**
      * 接口：获取分类名录数据
      */
     @GET("poetry/cates/type")
-    f_2<BaseEntity<ArrayList<LibAuthorBean>>> getTypeResult(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ArrayList<LibAuthorBean>>> getTypeResult(@QueryMap Map<String, String> params);
 
     /**
      * 接口：获取随机诗词列表
      * "size": 大小
      */
     @GET("poetry/info/random")
-    f_2<BaseEntity<ArrayList<RandomPoetryBean>>> getRandomPoetryResult(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<ArrayList<RandomPoetryBean>>> getRandomPoetryResult(@QueryMap Map<String, String> params);
 
     /**
      * 接口：获取诗文详情
      */
     @GET("poetry/info/detail")
-    f_2<BaseEntity<PoetryDetailBean>> getDetailResult(@QueryMap Map<String, String> params);
+    Observable<BaseEntity<PoetryDetailBean>> getDetailResult(@QueryMap Map<String, String> params);
 }

@@ -7,8 +7,9 @@ import com.bafenyi.zh.bafenyilib.request.Bean.BaseEntity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.SearchBean;
 
-import i.a.j_2;
-import i.a.n.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,11 +52,11 @@ public class SearchAuthorAllPoetryNetApi {
                 map.put("sign", sign);
                 MyRxService.createApi(MyAPIFunction.class)
                         .getSearchResult(map)
-                        .a(i.a.r.a.a_4)
-                        .a(new j_2<BaseEntity<ArrayList<SearchBean>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<BaseEntity<ArrayList<SearchBean>>>() {
 
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override

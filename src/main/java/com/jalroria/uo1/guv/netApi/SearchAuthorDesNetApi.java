@@ -7,8 +7,9 @@ import com.bafenyi.zh.bafenyilib.request.Bean.BaseEntity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.GetAuthorDesBean;
 
-import i.a.j_2;
-import i.a.n.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,11 +46,11 @@ public class SearchAuthorDesNetApi {
                 map.put("sign", sign);
                 MyRxService.createApi(MyAPIFunction.class)
                         .getSearchAuthorDesResult(map)
-                        .a(i.a.r.a.a_4)
-                        .a(new j_2<BaseEntity<GetAuthorDesBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<BaseEntity<GetAuthorDesBean>>() {
 
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override

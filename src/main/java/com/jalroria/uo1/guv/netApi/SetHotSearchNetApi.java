@@ -6,8 +6,9 @@ import com.bafenyi.zh.bafenyilib.request.BFYRequestListener;
 import com.bafenyi.zh.bafenyilib.request.Bean.BaseEntity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 
-import i.a.j_2;
-import i.a.n.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,11 +41,11 @@ public class SetHotSearchNetApi {
                 map.put("sign", sign);
                 MyRxService.createApi(MyAPIFunction.class)
                         .setHotSearchResult(map)
-                        .a(i.a.r.a.a_4)
-                        .a(new j_2<BaseEntity>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<BaseEntity>() {
 
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override

@@ -9,8 +9,9 @@ import com.jalroria.uo1.guv.activity.more.AboutActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.PoetryDetailBean;
 
-import i.a.j_2;
-import i.a.n.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -46,8 +47,8 @@ public class NetApiTest {
         Map<String, String> map = new HashMap<>();
         map.put("id", "1");
         Object[] got = new Object[1];
-        j_2<BaseEntity<PoetryDetailBean>> observer = new j_2<BaseEntity<PoetryDetailBean>>() {
-            public void onSubscribe(b d) {
+        Observer<BaseEntity<PoetryDetailBean>> observer = new Observer<BaseEntity<PoetryDetailBean>>() {
+            public void onSubscribe(Disposable d) {
             }
 
             public void onNext(BaseEntity<PoetryDetailBean> value) {
@@ -61,7 +62,7 @@ public class NetApiTest {
             public void onComplete() {
             }
         };
-        MyRxService.createApi(MyAPIFunction.class).getDetailResult(map).a(i.a.r.a.a_4).a(observer);
+        MyRxService.createApi(MyAPIFunction.class).getDetailResult(map).subscribeOn(Schedulers.io()).subscribe(observer);
         assertTrue(TestSupport.waitFor(() -> got[0] != null));
         BaseEntity<PoetryDetailBean> entity = (BaseEntity<PoetryDetailBean>) got[0];
         assertEquals("1000", entity.getCode());
@@ -71,7 +72,7 @@ public class NetApiTest {
         got[0] = null;
         LocalServer.stop();
         try {
-            MyRxService.createApi(MyAPIFunction.class).getDetailResult(map).a(i.a.r.a.a_4).a(observer);
+            MyRxService.createApi(MyAPIFunction.class).getDetailResult(map).subscribeOn(Schedulers.io()).subscribe(observer);
             assertTrue(TestSupport.waitFor(() -> got[0] != null));
             assertTrue(got[0] instanceof Throwable);
             // the NetApi turns the same error into onFaild
