@@ -1,19 +1,32 @@
-// Readable twin of the dialog animator helper k.m.b (the app's anim.util.AnimHelper).
+// Stand-in for the dialog layer's animator helper (the app's anim.util.AnimHelper): the enter and
+// exit animators (zoom and fade) of a dialog's content. Written from the callers.
 package anim.util;
 
 import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 /**
- * The dialogs' enter and exit animators under readable names; they hand on to k.m.b.
+ * Zoom-and-fade animators: createInAnimator brings a view in, createOutAnimator takes it out.
  */
 public class AnimHelper {
 
+    /** Enter: from 80 % size and transparent to full size and opaque. */
     public static Animator createInAnimator(View target) {
-        return k.m.b.a(target);
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(target, View.ALPHA, 0f, 1f),
+                ObjectAnimator.ofFloat(target, View.SCALE_X, 0.8f, 1f),
+                ObjectAnimator.ofFloat(target, View.SCALE_Y, 0.8f, 1f));
+        return set;
     }
 
+    /** Exit: from full size and opaque to 80 % size and transparent. */
     public static Animator createOutAnimator(View target) {
-        return k.m.b.b(target);
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(ObjectAnimator.ofFloat(target, View.ALPHA, 1f, 0f),
+                ObjectAnimator.ofFloat(target, View.SCALE_X, 1f, 0.8f),
+                ObjectAnimator.ofFloat(target, View.SCALE_Y, 1f, 0.8f));
+        return set;
     }
 }

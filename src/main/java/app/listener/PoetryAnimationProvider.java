@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 import o.a.a.v;
 
 /**
@@ -23,12 +23,12 @@ public class PoetryAnimationProvider implements v.a {
      */
     @Override
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimHelper.createInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimHelper.createOutAnimator(view);
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 
 /**
  * Gives the clear dialog its enter and exit animators. Each call returns one for the given target
@@ -22,12 +22,12 @@ public class ExcerptDialogAnim implements o.a.a.v.a {
     @Override
     public Animator inAnim(View target) {
 
-        return b.a(target);
+        return AnimHelper.createInAnimator(target);
     }
 
     @Override
     public Animator outAnim(View target) {
 
-        return b.b(target);
+        return AnimHelper.createOutAnimator(target);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 
 import o.a.a.v;
 
 /**
- * Animators are built per call from the given view: b.a for showing, b.b for hiding.
+ * Animators are built per call from the given view: createInAnimator for showing, createOutAnimator for hiding.
  */
 public class BannerAnimator implements v.a {
 
@@ -20,11 +20,11 @@ public class BannerAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimHelper.createInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimHelper.createOutAnimator(view);
     }
 }

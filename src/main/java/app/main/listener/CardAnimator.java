@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 
 import o.a.a.v;
 
 /**
- * Returns new animators per call: b.a on entry and b.b on exit, for the passed view.
+ * Returns new animators per call: createInAnimator on entry and createOutAnimator on exit, for the passed view.
  */
 public class CardAnimator implements v.a {
 
@@ -20,11 +20,11 @@ public class CardAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimHelper.createInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimHelper.createOutAnimator(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 
 import o.a.a.v;
 
 /**
- * Animators are created per call: b.a builds the entry one and b.b the exit one.
+ * Animators are created per call: createInAnimator builds the entry one and createOutAnimator the exit one.
  */
 public class FooterAnimator implements v.a {
 
@@ -20,11 +20,11 @@ public class FooterAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimHelper.createInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimHelper.createOutAnimator(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 
 import o.a.a.v;
 
 /**
- * The entry and exit animators come from b.a and b.b respectively, each built around the view.
+ * The entry and exit animators come from createInAnimator and createOutAnimator respectively, each built around the view.
  */
 public class ToolbarAnimator implements v.a {
 
@@ -20,11 +20,11 @@ public class ToolbarAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimHelper.createInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimHelper.createOutAnimator(view);
     }
 }

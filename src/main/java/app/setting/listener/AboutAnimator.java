@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.more.AboutActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 
 import o.a.a.v;
 
 /**
- * Same animator pairing as on the main screen: b.a for entry and b.b for exit, built per view.
+ * Same animator pairing as on the main screen: createInAnimator for entry and createOutAnimator for exit, built per view.
  */
 public class AboutAnimator implements v.a {
 
@@ -20,11 +20,11 @@ public class AboutAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimHelper.createInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimHelper.createOutAnimator(view);
     }
 }

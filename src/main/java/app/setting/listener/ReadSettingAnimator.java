@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 
-import k.m.b;
+import anim.util.AnimHelper;
 
 import o.a.a.v;
 
 /**
- * The entry animator comes from b.a and the exit animator from b.b, each built for the view passed
- * in.
+ * The entry animator comes from createInAnimator and the exit animator from createOutAnimator, each
+ * built for the view passed in.
  */
 public class ReadSettingAnimator implements v.a {
 
@@ -21,11 +21,11 @@ public class ReadSettingAnimator implements v.a {
 
     @Override
     public Animator inAnim(View view) {
-        return b.a(view);
+        return AnimHelper.createInAnimator(view);
     }
 
     @Override
     public Animator outAnim(View view) {
-        return b.b(view);
+        return AnimHelper.createOutAnimator(view);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
+import anim.util.AnimHelper;
+
 import o.a.a.v;
 
 /**
@@ -21,11 +23,11 @@ public class BuyVipAnimationProvider implements v.a {
 
     @Override
     public Animator inAnim(View v) {
-        return k.m.b.a(v);
+        return AnimHelper.createInAnimator(v);
     }
 
     @Override
     public Animator outAnim(View v) {
-        return k.m.b.b(v);
+        return AnimHelper.createOutAnimator(v);
     }
 }

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import anim.util.AnimHelper;
+
 import o.a.a.g_2;
 import o.a.a.v;
 
@@ -257,12 +259,12 @@ public class HomeFragment extends BaseFragment {
         loadingDialog.a(new v.a() {
             @Override
             public Animator inAnim(View view) {
-                return k.m.b.a(view);
+                return AnimHelper.createInAnimator(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return k.m.b.b(view);
+                return AnimHelper.createOutAnimator(view);
             }
 
         });
@@ -280,12 +282,12 @@ public class HomeFragment extends BaseFragment {
         errorDialog.a(new v.a() {
             @Override
             public Animator inAnim(View view) {
-                return k.m.b.a(view);
+                return AnimHelper.createInAnimator(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return k.m.b.b(view);
+                return AnimHelper.createOutAnimator(view);
             }
 
         });
