@@ -1,29 +1,32 @@
-// Readable twins of the dialog layer's callbacks o.a.a.v.a / v.b (the app's
-// ui.layer.core.DialogCallbacks): each extends its obfuscated twin, so it can be handed to g_2.
+// Stand-in for the dialog library's callbacks (the app's ui.layer.core.DialogCallbacks), written
+// from the callers.
 package ui.layer.core;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import android.animation.Animator;
+import android.view.View;
 
 /**
- * Callbacks of {@link PopupDialog} under readable names.
+ * Callbacks of {@link PopupDialog}.
  */
 public final class DialogCallbacks {
 
     private DialogCallbacks() {
     }
 
-    /** Enter and exit animators of the content view (inAnim / outAnim). */
-    public interface AnimCreator extends v.a {
+    /** Enter and exit animators of the content view. */
+    public interface AnimCreator {
+        Animator inAnim(View view);
+
+        Animator outAnim(View view);
     }
 
     /** Fills the content once it is inflated. */
-    public interface DataBinder extends v.b {
+    public interface DataBinder {
         void bindData(PopupDialog dialog);
+    }
 
-        @Override
-        default void a(g_2 layer) {
-            bindData(PopupDialog.of(layer));
-        }
+    /** A click on a view of the content. */
+    public interface OnClickListener {
+        void onClick(PopupDialog dialog, View view);
     }
 }

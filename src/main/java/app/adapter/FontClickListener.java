@@ -52,9 +52,9 @@ public class FontClickListener implements View.OnClickListener{
             intent.putExtra("fontPosition", position);
             ((Activity) adapter.context).startActivityForResult(intent, 289);
             if (adapter.context instanceof PoetryDetailActivity) {
-                ((PoetryDetailActivity) adapter.context).confirmDialog.a.a();
+                ((PoetryDetailActivity) adapter.context).confirmDialog.dismiss();
             } else if (adapter.context instanceof ReadSettingActivity) {
-                ((ReadSettingActivity) adapter.context).fontDialog.a.a();
+                ((ReadSettingActivity) adapter.context).fontDialog.dismiss();
             }
         } else {
             // The old index is cleared here before selectedPosition is overwritten at the end;

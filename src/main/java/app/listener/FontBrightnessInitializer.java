@@ -60,7 +60,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
             public void onClick(View v) {
                 // A font dialog that is still showing blocks a second one from opening on top of
                 // it.
-                if (activity.confirmDialog != null && activity.confirmDialog.a()) {
+                if (activity.confirmDialog != null && activity.confirmDialog.isShowing()) {
                     return;
                 }
                 EventUtil.onEvent(activity, "011_1.0.0_function8");

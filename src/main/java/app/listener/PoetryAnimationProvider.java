@@ -6,12 +6,12 @@ import android.view.View;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import anim.util.AnimHelper;
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * 古诗和文详情页-动画提供者实现
  */
-public class PoetryAnimationProvider implements v.a {
+public class PoetryAnimationProvider implements DialogCallbacks.AnimCreator {
     private final PoetryDetailActivity activity;
 
     public PoetryAnimationProvider(PoetryDetailActivity activity) {

@@ -15,13 +15,13 @@ import com.jalroria.uo1.guv.fragment.tab.detail.DetailTranslationFragment;
 import app.util.PrefsUtil;
 import common.util.EventUtil;
 import g.c.a.a.l_2;
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * 古诗和文详情页-字体选择点击监听实现
  */
-public class PoetryFontClickListener implements v.c_2 {
+public class PoetryFontClickListener implements DialogCallbacks.OnClickListener {
     private final PoetryDetailActivity activity;
 
     public PoetryFontClickListener(PoetryDetailActivity activity) {
@@ -29,16 +29,16 @@ public class PoetryFontClickListener implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 holder, View mView) {
+    public void onClick(PopupDialog holder, View mView) {
         // 点击选择字体
         // 如果没有购买会员则不能选择字体
         if (!PrefsUtil.getBoolean("isPro", false) && BFYMethod.isShowAd()) {
             // Without membership only the first font may be chosen. When it is the entry marked 1,
             // nothing is saved to prefs and the text fonts are left unchanged.
             if (activity.fontList.get(0).getStatu() == 1) {
-                holder.a.a();
-                if (activity.settingDialog != null && activity.settingDialog.a()) {
-                    activity.settingDialog.a.a();
+                holder.dismiss();
+                if (activity.settingDialog != null && activity.settingDialog.isShowing()) {
+                    activity.settingDialog.dismiss();
                 }
             } else {
                 // Starts at 1 so the first font keeps its status, and every other font is set back
@@ -54,7 +54,7 @@ public class PoetryFontClickListener implements v.c_2 {
                 // 289 is the request code the result of this launch comes back with in
                 // onActivityResult.
                 activity.startActivityForResult(vipActivity, 289);
-                holder.a.a();
+                holder.dismiss();
             }
 
 
@@ -80,9 +80,9 @@ public class PoetryFontClickListener implements v.c_2 {
                     EventUtil.applyFont(appreciationFragment.requireActivity(), appreciationFragment.tvAppreciationTitle, appreciationFragment.tvAppreciationAuthorName, appreciationFragment.tvAppreciationContent);
                 }
             }
-            holder.a.a();
-            if (activity.settingDialog != null && activity.settingDialog.a()) {
-                activity.settingDialog.a.a();
+            holder.dismiss();
+            if (activity.settingDialog != null && activity.settingDialog.isShowing()) {
+                activity.settingDialog.dismiss();
             }
         }
 

@@ -7,13 +7,13 @@ import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.adapter.FontStyleAdapter;
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * 古诗和文详情页-字体表初始化实现
  */
-public class PoetryFontListInitializer implements v.b {
+public class PoetryFontListInitializer implements DialogCallbacks.DataBinder {
     private final PoetryDetailActivity activity;
 
     public PoetryFontListInitializer(PoetryDetailActivity activity) {
@@ -21,9 +21,9 @@ public class PoetryFontListInitializer implements v.b {
     }
 
     @Override
-    public void a(g_2 holder) {
+    public void bindData(PopupDialog holder) {
         // 初始化字体表
-        RecyclerView rvSelectFont = (RecyclerView) holder.c(R.id.rv_select_font);
+        RecyclerView rvSelectFont = (RecyclerView) holder.getView(R.id.rv_select_font);
         // Fonts are laid out three per row, scrolling vertically.
         rvSelectFont.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         // The adapter is given activity.fontList, the same list whose status values the click and

@@ -6,13 +6,13 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.util.PrefsUtil;
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * 古诗和文详情页-字体恢复默认实现
  */
-public class PoetryFontResetListener implements v.c_2 {
+public class PoetryFontResetListener implements DialogCallbacks.OnClickListener {
     private final PoetryDetailActivity activity;
 
     public PoetryFontResetListener(PoetryDetailActivity activity) {
@@ -20,7 +20,7 @@ public class PoetryFontResetListener implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 holder, View mView) {
+    public void onClick(PopupDialog holder, View mView) {
         // 恢复默认
         if (PrefsUtil.getBoolean("isPro", false) && BFYMethod.isShowAd()) {
             for (int i = 0; i < activity.fontList.size(); i++) {

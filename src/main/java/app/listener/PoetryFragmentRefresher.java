@@ -9,13 +9,13 @@ import com.jalroria.uo1.guv.fragment.tab.detail.DetailTextFragment;
 import com.jalroria.uo1.guv.fragment.tab.detail.DetailTranslationFragment;
 
 import common.util.EventUtil;
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * 古诗和文详情页-刷新 Fragment 内容实现
  */
-public class PoetryFragmentRefresher implements v.c_2 {
+public class PoetryFragmentRefresher implements DialogCallbacks.OnClickListener {
     private final PoetryDetailActivity activity;
 
     public PoetryFragmentRefresher(PoetryDetailActivity activity) {
@@ -23,7 +23,7 @@ public class PoetryFragmentRefresher implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 holder, View mView) {
+    public void onClick(PopupDialog holder, View mView) {
         // 调用传入的点击监听器
         if (null != activity.clickListener) {
             // Runs before the fonts are reapplied. When clickListener is null, only the refresh

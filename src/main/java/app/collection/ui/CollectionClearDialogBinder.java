@@ -5,7 +5,10 @@ import android.widget.TextView;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
 
-public class CollectionClearDialogBinder implements o.a.a.v.b{
+import ui.layer.core.DialogCallbacks;
+import ui.layer.core.PopupDialog;
+
+public class CollectionClearDialogBinder implements DialogCallbacks.DataBinder{
 
     public final CollectionActivity activity;
 
@@ -14,11 +17,11 @@ public class CollectionClearDialogBinder implements o.a.a.v.b{
     }
 
     @Override
-    public void a(o.a.a.g_2 holder) {
+    public void bindData(PopupDialog holder) {
 
         // The cast assumes R.id.tv_dialog in the dialog layout is a TextView. Any other view type
         // throws ClassCastException.
-        TextView content = (TextView) holder.c(R.id.tv_dialog);
+        TextView content = (TextView) holder.getView(R.id.tv_dialog);
         content.setText("确定删除所有收藏");
     }
 }

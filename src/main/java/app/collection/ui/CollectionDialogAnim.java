@@ -6,12 +6,13 @@ import android.view.View;
 import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
 
 import anim.util.AnimHelper;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Gives the clear dialog its enter and exit animators. Each call returns one for the target view
  * it is given.
  */
-public class CollectionDialogAnim implements o.a.a.v.a {
+public class CollectionDialogAnim implements DialogCallbacks.AnimCreator {
 
     public final CollectionActivity activity;
 

@@ -6,12 +6,13 @@ import android.view.View;
 import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
 
 import anim.util.AnimHelper;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Gives the clear dialog its enter and exit animators. Each call returns one for the given target
  * view.
  */
-public class ExcerptDialogAnim implements o.a.a.v.a {
+public class ExcerptDialogAnim implements DialogCallbacks.AnimCreator {
 
     public final ExcerptActivity activity;
 

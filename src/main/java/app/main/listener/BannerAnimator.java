@@ -7,12 +7,12 @@ import com.jalroria.uo1.guv.activity.main.MainActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Animators are built per call from the given view: createInAnimator for showing, createOutAnimator for hiding.
  */
-public class BannerAnimator implements v.a {
+public class BannerAnimator implements DialogCallbacks.AnimCreator {
 
     public final MainActivity activity;
 

@@ -7,12 +7,12 @@ import com.jalroria.uo1.guv.activity.main.MainActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Returns new animators per call: createInAnimator on entry and createOutAnimator on exit, for the passed view.
  */
-public class CardAnimator implements v.a {
+public class CardAnimator implements DialogCallbacks.AnimCreator {
 
     public final MainActivity activity;
 

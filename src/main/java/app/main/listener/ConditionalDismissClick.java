@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 // 条件关闭弹窗
-public class ConditionalDismissClick implements v.c_2 {
+public class ConditionalDismissClick implements DialogCallbacks.OnClickListener {
 
     public final MainActivity activity;
     public final boolean keepOpen;
@@ -19,10 +19,10 @@ public class ConditionalDismissClick implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 holder, View view) {
-        // With keepOpen true the click does nothing; otherwise holder.a.a() runs on every click.
+    public void onClick(PopupDialog holder, View view) {
+        // With keepOpen true the click does nothing; otherwise holder.dismiss() runs on every click.
         if (!keepOpen) {
-            holder.a.a();
+            holder.dismiss();
         }
     }
 }

@@ -7,12 +7,12 @@ import com.jalroria.uo1.guv.activity.main.MainActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Same pairing as the other animators here: createInAnimator for entry and createOutAnimator for exit, built per view.
  */
-public class DialogAnimator implements v.a {
+public class DialogAnimator implements DialogCallbacks.AnimCreator {
 
     public final MainActivity activity;
 

@@ -6,18 +6,18 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 // 问题反馈点击
-public class FeedbackClick implements v.c_2 {
+public class FeedbackClick implements DialogCallbacks.OnClickListener {
 
     public final MainActivity activity;
 
     public FeedbackClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         // Opens the feedback URL type; the icon and color are passed as resource ids, not as
         // resolved values.
         BFYMethod.openUrl(

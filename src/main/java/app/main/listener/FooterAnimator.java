@@ -7,12 +7,12 @@ import com.jalroria.uo1.guv.activity.main.MainActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Animators are created per call: createInAnimator builds the entry one and createOutAnimator the exit one.
  */
-public class FooterAnimator implements v.a {
+public class FooterAnimator implements DialogCallbacks.AnimCreator {
 
     public final MainActivity activity;
 

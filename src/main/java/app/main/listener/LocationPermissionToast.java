@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
-public class LocationPermissionToast implements v.c_2 {
+public class LocationPermissionToast implements DialogCallbacks.OnClickListener {
 
     public final MainActivity activity;
 
     public LocationPermissionToast(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         // Only informs the user; no permission is requested, and the message stays for
         // LENGTH_LONG.
         Toast.makeText(activity, "没有定位权限无法看到好看的背景哦", Toast.LENGTH_LONG).show();

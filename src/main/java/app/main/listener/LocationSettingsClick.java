@@ -6,17 +6,17 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
-public class LocationSettingsClick implements v.c_2 {
+public class LocationSettingsClick implements DialogCallbacks.OnClickListener {
 
     public final MainActivity activity;
 
     public LocationSettingsClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // The result comes back to the activity's onActivityResult under request code 887, so the
         // handler there must check that value.

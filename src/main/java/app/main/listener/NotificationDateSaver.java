@@ -9,18 +9,18 @@ import com.jalroria.uo1.guv.application.app;
 
 import java.util.Date;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 // 通知日期保存
-public class NotificationDateSaver implements v.c_2 {
+public class NotificationDateSaver implements DialogCallbacks.OnClickListener {
 
     public final MainActivity activity;
 
     public NotificationDateSaver(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         // Milliseconds since the epoch; every click overwrites the stored value, not only the
         // first.
         long currentTime = new Date().getTime();

@@ -7,13 +7,13 @@ import com.jalroria.uo1.guv.activity.main.MainActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * The entry animator comes from createInAnimator and the exit animator from createOutAnimator, each
  * built for the view passed in.
  */
-public class PopupAnimator implements v.a {
+public class PopupAnimator implements DialogCallbacks.AnimCreator {
 
     public final MainActivity activity;
 

@@ -5,18 +5,18 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 // 评分点击事件
-public class ScoreClick implements v.c_2 {
+public class ScoreClick implements DialogCallbacks.OnClickListener {
 
     public final MainActivity activity;
 
     public ScoreClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         // Hands the rating flow to BFYMethod.score with the activity as context; the holder and
         // view are not used.
         BFYMethod.score(activity);

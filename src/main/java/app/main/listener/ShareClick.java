@@ -5,17 +5,17 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
-public class ShareClick implements v.c_2 {
+public class ShareClick implements DialogCallbacks.OnClickListener {
 
     public final MainActivity activity;
 
     public ShareClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         // Sharing is left entirely to BFYMethod.share, with the activity as context.
         BFYMethod.share(activity);
     }

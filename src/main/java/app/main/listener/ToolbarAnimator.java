@@ -7,12 +7,12 @@ import com.jalroria.uo1.guv.activity.main.MainActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * The entry and exit animators come from createInAnimator and createOutAnimator respectively, each built around the view.
  */
-public class ToolbarAnimator implements v.a {
+public class ToolbarAnimator implements DialogCallbacks.AnimCreator {
 
     public final MainActivity activity;
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.main.MainActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 // 版本更新可见
-public class UpdateCloseVisibility implements v.b {
+public class UpdateCloseVisibility implements DialogCallbacks.DataBinder {
 
     public final MainActivity activity;
     public final boolean hidden;
@@ -21,9 +21,9 @@ public class UpdateCloseVisibility implements v.b {
     }
 
     @Override
-    public void a(g_2 holder) {
+    public void bindData(PopupDialog holder) {
         // The cast assumes the iv_update_close view in the holder's layout is an ImageView.
-        ImageView ivUpdateClose = (ImageView) holder.c(R.id.iv_update_close);
+        ImageView ivUpdateClose = (ImageView) holder.getView(R.id.iv_update_close);
         // GONE rather than INVISIBLE, so a hidden close icon takes no layout space.
         ivUpdateClose.setVisibility(this.hidden ? View.GONE : View.VISIBLE);
     }

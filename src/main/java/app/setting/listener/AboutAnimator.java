@@ -7,12 +7,12 @@ import com.jalroria.uo1.guv.activity.more.AboutActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Same animator pairing as on the main screen: createInAnimator for entry and createOutAnimator for exit, built per view.
  */
-public class AboutAnimator implements v.a {
+public class AboutAnimator implements DialogCallbacks.AnimCreator {
 
     public final AboutActivity activity;
 

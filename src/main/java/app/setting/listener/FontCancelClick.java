@@ -7,17 +7,17 @@ import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 
 import app.util.PrefsUtil;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
-public class FontCancelClick implements v.c_2 {
+public class FontCancelClick implements DialogCallbacks.OnClickListener {
 
     public final ReadSettingActivity activity;
 
     public FontCancelClick(ReadSettingActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         boolean isPro = PrefsUtil.getBoolean("isPro", false);
         // Setting every font to statu 0 requires both pro and ads shown.
         if (isPro && BFYMethod.isShowAd()) {

@@ -8,18 +8,18 @@ import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 
 import app.adapter.FontStyleAdapter;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
-public class FontListInit implements v.b {
+public class FontListInit implements DialogCallbacks.DataBinder {
 
     public final ReadSettingActivity activity;
 
     public FontListInit(ReadSettingActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder) {
-        RecyclerView rvSelectFont = (RecyclerView) holder.c(R.id.rv_select_font);
+    public void bindData(PopupDialog holder) {
+        RecyclerView rvSelectFont = (RecyclerView) holder.getView(R.id.rv_select_font);
         //创建gridView布局样式
         StaggeredGridLayoutManager staggeredGridLayoutManager =
                 new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);

@@ -13,17 +13,17 @@ import app.util.PrefsUtil;
 
 import g.c.a.a.l_2;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
-public class FontSelectClick implements v.c_2 {
+public class FontSelectClick implements DialogCallbacks.OnClickListener {
 
     public final ReadSettingActivity activity;
 
     public FontSelectClick(ReadSettingActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(g_2 holder, View view) {
+    public void onClick(PopupDialog holder, View view) {
         boolean isPro = PrefsUtil.getBoolean("isPro", false);
         // Pro users, or builds with ads off, can apply any font with statu 1.
         if (isPro || !BFYMethod.isShowAd()) {
@@ -37,9 +37,9 @@ public class FontSelectClick implements v.c_2 {
                 }
             }
         } else {
-            // Index 0 needs no purchase; picking it calls holder.a.a() and returns early.
+            // Index 0 needs no purchase; picking it calls holder.dismiss() and returns early.
             if (activity.fontList.get(0).getStatu() == 1) {
-                holder.a.a();
+                holder.dismiss();
                 return;
             }
 
@@ -53,6 +53,6 @@ public class FontSelectClick implements v.c_2 {
             activity.startActivityForResult(intent, 289);
         }
 
-        holder.a.a();
+        holder.dismiss();
     }
 }

@@ -7,13 +7,13 @@ import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * The entry animator comes from createInAnimator and the exit animator from createOutAnimator, each
  * built for the view passed in.
  */
-public class ReadSettingAnimator implements v.a {
+public class ReadSettingAnimator implements DialogCallbacks.AnimCreator {
 
     public final ReadSettingActivity activity;
 

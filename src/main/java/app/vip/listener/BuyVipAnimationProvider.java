@@ -7,12 +7,12 @@ import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
 import anim.util.AnimHelper;
 
-import o.a.a.v;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Supplies one animator for entering and one for leaving, each built for the view it is given.
  */
-public class BuyVipAnimationProvider implements v.a {
+public class BuyVipAnimationProvider implements DialogCallbacks.AnimCreator {
 
 
     public final BuyVipActivity activity;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
-public class BuyVipConfirmListener implements v.c_2 {
+public class BuyVipConfirmListener implements DialogCallbacks.OnClickListener {
 
 
     public final BuyVipActivity activity;
@@ -17,7 +17,7 @@ public class BuyVipConfirmListener implements v.c_2 {
     }
 
     @Override
-    public void a(g_2 dialog, View v) {
+    public void onClick(PopupDialog dialog, View v) {
         // The result is set before finish so that the caller's onActivityResult receives code 1.
         activity.setResult(1);
         activity.finish();

@@ -29,7 +29,7 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.g_2;
+import ui.layer.core.PopupDialog;
 
 /**
  * My excerpts: the lines saved from poems in a list whose rows swipe left to "删除"; the clear
@@ -86,18 +86,18 @@ public class ExcerptActivity extends BaseActivity {
     }
 
     public static void showClearDialog(ExcerptActivity activity) {
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_clear);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new ExcerptDialogAnim(activity));
-        dialog.a(new ExcerptClearDialogBinder(activity));
-        dialog.b(R.id.tv_dialog_cancel, (holder, view) -> {
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_clear);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new ExcerptDialogAnim(activity));
+        dialog.setDataBinder(new ExcerptClearDialogBinder(activity));
+        dialog.setOnClickToDismiss(R.id.tv_dialog_cancel, (holder, view) -> {
         });
-        dialog.b(R.id.tv_dialog_confirm, (holder, view) -> activity.clearAll());
-        dialog.b();
+        dialog.setOnClickToDismiss(R.id.tv_dialog_confirm, (holder, view) -> activity.clearAll());
+        dialog.show();
     }
 }

@@ -23,7 +23,7 @@ import app.author.listener.AuthorInfoLoader;
 import app.author.listener.AuthorPoetryLoader;
 import app.adapter.AuthorPoetryAdapter;
 
-import o.a.a.g_2;
+import ui.layer.core.PopupDialog;
 
 import java.util.ArrayList;
 
@@ -50,17 +50,17 @@ public class AuthorAllPoetryActivity extends BaseActivity {
     public ArrayList<SearchBean> searchResults = new ArrayList<>();
 
     public static void showDescDialog(AuthorAllPoetryActivity activity) {
-        g_2 dialogBuilder = new g_2(activity);
-        dialogBuilder.b(R.layout.dialog_author_des);
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialogBuilder.d(Gravity.CENTER);
-        dialogBuilder.a(1000L);
-        dialogBuilder.a(new AuthorDialogAnimator(activity));
-        dialogBuilder.a(R.id.iv_close, new int[0]);
-        dialogBuilder.a(new AuthorInfoLoader(activity));
-        dialogBuilder.b();
+        PopupDialog dialogBuilder = new PopupDialog(activity);
+        dialogBuilder.setContentView(R.layout.dialog_author_des);
+        dialogBuilder.setCancelableOnTouchOutside(false);
+        dialogBuilder.setCancelableOnBack(false);
+        dialogBuilder.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setAnimDuration(1000L);
+        dialogBuilder.setAnimCreator(new AuthorDialogAnimator(activity));
+        dialogBuilder.setOnClickToDismiss(R.id.iv_close);
+        dialogBuilder.setDataBinder(new AuthorInfoLoader(activity));
+        dialogBuilder.show();
     }
 
     @Override

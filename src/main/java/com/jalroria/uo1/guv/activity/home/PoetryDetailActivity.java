@@ -54,7 +54,7 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.g_2;
+import ui.layer.core.PopupDialog;
 import g.c.a.a.l_2;
 
 /**
@@ -106,8 +106,8 @@ public class PoetryDetailActivity extends BaseActivity {
     public TextView textView;
 
     public boolean isCollected = false;
-    public g_2 confirmDialog;
-    public g_2 settingDialog;
+    public PopupDialog confirmDialog;
+    public PopupDialog settingDialog;
     public PoetryDetailBean detailBean;
     public List<SelectFontBean> fontList = new ArrayList<>();
 
@@ -298,12 +298,12 @@ public class PoetryDetailActivity extends BaseActivity {
             // Each dialog is skipped while it is still null.
             if (resultCode == 1) {
                 if (settingDialog != null) {
-                    settingDialog.a.a();
+                    settingDialog.dismiss();
                 }
             } else {
                 if (confirmDialog != null) {
-                    if (!confirmDialog.a()) {
-                        confirmDialog.b();
+                    if (!confirmDialog.isShowing()) {
+                        confirmDialog.show();
                     }
                 }
             }
@@ -348,18 +348,18 @@ public class PoetryDetailActivity extends BaseActivity {
      * Gravity value 80 is Gravity.BOTTOM.
      */
     public static void showReadSettingDialog(PoetryDetailActivity activity) {
-        g_2 dialogBuilder = new g_2(activity);
+        PopupDialog dialogBuilder = new PopupDialog(activity);
         activity.settingDialog = dialogBuilder;
-        dialogBuilder.b(R.layout.dialog_detai_read_setting);
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialogBuilder.d(80);
-        dialogBuilder.a(1000L);
-        dialogBuilder.a(new PoetryDetailAnimator(activity));
-        dialogBuilder.a(new FontBrightnessInitializer(activity));
-        dialogBuilder.b(R.id.iv_close, new PoetryFragmentRefresher(activity));
-        dialogBuilder.b();
+        dialogBuilder.setContentView(R.layout.dialog_detai_read_setting);
+        dialogBuilder.setCancelableOnTouchOutside(false);
+        dialogBuilder.setCancelableOnBack(false);
+        dialogBuilder.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialogBuilder.setGravity(80);
+        dialogBuilder.setAnimDuration(1000L);
+        dialogBuilder.setAnimCreator(new PoetryDetailAnimator(activity));
+        dialogBuilder.setDataBinder(new FontBrightnessInitializer(activity));
+        dialogBuilder.setOnClickToDismiss(R.id.iv_close, new PoetryFragmentRefresher(activity));
+        dialogBuilder.show();
     }
 
     /**

@@ -49,7 +49,7 @@ import app.main.listener.ToolbarAnimator;
 import app.main.listener.UpdateClick;
 import app.main.listener.UpdateCloseVisibility;
 
-import o.a.a.g_2;
+import ui.layer.core.PopupDialog;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -194,18 +194,18 @@ public class MainActivity extends BaseActivity {
      * As AboutActivity.showUpdateDialog: with isForce the close icon is hidden and does nothing.
      */
     public static void showUpdateDialog(MainActivity activity, boolean isForce) {
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_update);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new DialogAnimator(activity));
-        dialog.a(new UpdateCloseVisibility(activity, isForce));
-        dialog.a(R.id.iv_update_close, new ConditionalDismissClick(activity, isForce));
-        dialog.b(R.id.btn_update, new UpdateClick(activity));
-        dialog.b();
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_update);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new DialogAnimator(activity));
+        dialog.setDataBinder(new UpdateCloseVisibility(activity, isForce));
+        dialog.setOnClick(R.id.iv_update_close, new ConditionalDismissClick(activity, isForce));
+        dialog.setOnClickToDismiss(R.id.btn_update, new UpdateClick(activity));
+        dialog.show();
     }
 
     /**
@@ -213,52 +213,52 @@ public class MainActivity extends BaseActivity {
      * settings for request 887.
      */
     public static void showLocationDialog(MainActivity activity) {
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_location);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new PopupAnimator(activity));
-        dialog.b(R.id.tv_location_cancel, new LocationPermissionToast(activity));
-        dialog.b(R.id.tv_location_setting, new LocationSettingsClick(activity));
-        dialog.b();
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_location);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new PopupAnimator(activity));
+        dialog.setOnClickToDismiss(R.id.tv_location_cancel, new LocationPermissionToast(activity));
+        dialog.setOnClickToDismiss(R.id.tv_location_setting, new LocationSettingsClick(activity));
+        dialog.show();
     }
 
     /**
      * "Later" leaves it unanswered; "OK" records the date, after which the prompt stays away.
      */
     public static void showNotificationDialog(MainActivity activity) {
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_notification);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new CardAnimator(activity));
-        dialog.b(R.id.tv_notification_later, new NoOpClick(activity));
-        dialog.b(R.id.tv_notification_open, new NotificationDateSaver(activity));
-        dialog.b();
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_notification);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new CardAnimator(activity));
+        dialog.setOnClickToDismiss(R.id.tv_notification_later, new NoOpClick(activity));
+        dialog.setOnClickToDismiss(R.id.tv_notification_open, new NotificationDateSaver(activity));
+        dialog.show();
     }
 
     /**
      * Rate, feedback and share, as a sheet at the bottom; back or a tap outside closes it.
      */
     public static void showScoreDialog(MainActivity activity) {
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_score);
-        dialog.b(true);
-        dialog.a(true);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.BOTTOM);
-        dialog.a(1000L);
-        dialog.a(new FooterAnimator(activity));
-        dialog.b(R.id.tv_score, new ScoreClick(activity));
-        dialog.b(R.id.tv_feedback, new FeedbackClick(activity));
-        dialog.b(R.id.tv_share, new ShareClick(activity));
-        dialog.b();
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_score);
+        dialog.setCancelableOnTouchOutside(true);
+        dialog.setCancelableOnBack(true);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.BOTTOM);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new FooterAnimator(activity));
+        dialog.setOnClickToDismiss(R.id.tv_score, new ScoreClick(activity));
+        dialog.setOnClickToDismiss(R.id.tv_feedback, new FeedbackClick(activity));
+        dialog.setOnClickToDismiss(R.id.tv_share, new ShareClick(activity));
+        dialog.show();
     }
 
     /**
@@ -266,16 +266,16 @@ public class MainActivity extends BaseActivity {
      */
     public static void showProDialog(MainActivity activity) {
         PreferenceUtil.put("isPro", true);
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_became_pro);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new ToolbarAnimator(activity));
-        dialog.b(R.id.ll_use_at_once, (holder, view) -> {
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_became_pro);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new ToolbarAnimator(activity));
+        dialog.setOnClickToDismiss(R.id.ll_use_at_once, (holder, view) -> {
         });
-        dialog.b();
+        dialog.show();
     }
 }

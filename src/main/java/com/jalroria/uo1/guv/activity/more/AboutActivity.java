@@ -25,7 +25,7 @@ import app.setting.listener.AboutAnimator;
 
 import g.c.a.a.l_2;
 
-import o.a.a.g_2;
+import ui.layer.core.PopupDialog;
 
 /**
  * Shows the version and app name, and routes every row tap through one onClick handler.
@@ -96,26 +96,26 @@ public class AboutActivity extends BaseActivity {
      * button acts.
      */
     public static void showUpdateDialog(AboutActivity activity, boolean isForce) {
-        g_2 popupWindow = new g_2(activity);
-        popupWindow.b(R.layout.dialog_update);
-        popupWindow.b(false);
-        popupWindow.a(false);
-        popupWindow.a(activity.getResources().getColor(R.color.color_000000_40));
-        popupWindow.d(Gravity.CENTER);
-        popupWindow.a(1000L);
-        popupWindow.a(new AboutAnimator(activity));
-        popupWindow.a(holder -> {
-            ((ImageView) holder.c(R.id.iv_update_close)).setVisibility(isForce ? View.GONE : View.VISIBLE);
+        PopupDialog popupWindow = new PopupDialog(activity);
+        popupWindow.setContentView(R.layout.dialog_update);
+        popupWindow.setCancelableOnTouchOutside(false);
+        popupWindow.setCancelableOnBack(false);
+        popupWindow.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        popupWindow.setGravity(Gravity.CENTER);
+        popupWindow.setAnimDuration(1000L);
+        popupWindow.setAnimCreator(new AboutAnimator(activity));
+        popupWindow.setDataBinder(holder -> {
+            ((ImageView) holder.getView(R.id.iv_update_close)).setVisibility(isForce ? View.GONE : View.VISIBLE);
         });
-        popupWindow.a(R.id.iv_update_close, (holder, view) -> {
+        popupWindow.setOnClick(R.id.iv_update_close, (holder, view) -> {
             // The close click is ignored when forced, even if the icon is made visible some other
             // way.
             if (!isForce) {
-                holder.a.a();
+                holder.dismiss();
             }
         });
-        popupWindow.b(R.id.btn_update, (holder, view) -> BFYMethod.updateApk(activity));
-        popupWindow.b();
+        popupWindow.setOnClickToDismiss(R.id.btn_update, (holder, view) -> BFYMethod.updateApk(activity));
+        popupWindow.show();
     }
 
 }

@@ -41,7 +41,7 @@ import common.util.EventUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.g_2;
+import ui.layer.core.PopupDialog;
 
 /**
  * Reading settings screen covering font choice, sample text and a 0 to 100 brightness bar.
@@ -68,7 +68,7 @@ public class ReadSettingActivity extends BaseActivity {
      * Filled by loadFontList, which only appends, so it must be cleared before each reload.
      */
     public List<SelectFontBean> fontList = new ArrayList<>();
-    public g_2 fontDialog;
+    public PopupDialog fontDialog;
     public FontStyleAdapter fontCallback;
 
     /**
@@ -76,19 +76,19 @@ public class ReadSettingActivity extends BaseActivity {
      * later.
      */
     public static void showFontDialog(ReadSettingActivity activity) {
-        g_2 dialog = new g_2(activity);
+        PopupDialog dialog = new PopupDialog(activity);
         activity.fontDialog = dialog;
-        dialog.b(R.layout.dialog_select_font);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.BOTTOM);
-        dialog.a(1000L);
-        dialog.a(new ReadSettingAnimator(activity));
-        dialog.a(new FontListInit(activity));
-        dialog.b(R.id.cancel, new FontCancelClick(activity));
-        dialog.a(R.id.define, new FontSelectClick(activity));
-        dialog.b();
+        dialog.setContentView(R.layout.dialog_select_font);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.BOTTOM);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new ReadSettingAnimator(activity));
+        dialog.setDataBinder(new FontListInit(activity));
+        dialog.setOnClickToDismiss(R.id.cancel, new FontCancelClick(activity));
+        dialog.setOnClick(R.id.define, new FontSelectClick(activity));
+        dialog.show();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -214,8 +214,8 @@ public class ReadSettingActivity extends BaseActivity {
             if (resultCode == 1) {
                 return;
             }
-            if (fontDialog != null && !fontDialog.a()) {
-                fontDialog.b();
+            if (fontDialog != null && !fontDialog.isShowing()) {
+                fontDialog.show();
             }
         }
     }

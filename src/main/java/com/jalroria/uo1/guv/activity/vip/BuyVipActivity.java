@@ -24,7 +24,7 @@ import com.jalroria.uo1.guv.bean.IntroduceBean;
 
 import java.util.ArrayList;
 
-import o.a.a.g_2;
+import ui.layer.core.PopupDialog;
 
 /**
  * 内购会员
@@ -91,16 +91,16 @@ public class BuyVipActivity extends BaseActivity {
         // The pro flag is stored before the dialog is built, so it persists even if the dialog
         // never shows or is dismissed.
         PreferenceUtil.put("isPro", true);
-        g_2 dialog = new g_2(activity);
-        dialog.b(R.layout.dialog_became_pro);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_40));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new BuyVipAnimationProvider(activity));
-        dialog.b(R.id.ll_use_at_once, new BuyVipConfirmListener(activity));
-        dialog.b();
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_became_pro);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new BuyVipAnimationProvider(activity));
+        dialog.setOnClickToDismiss(R.id.ll_use_at_once, new BuyVipConfirmListener(activity));
+        dialog.show();
     }
 
     public static void restorePay(BuyVipActivity activity) {

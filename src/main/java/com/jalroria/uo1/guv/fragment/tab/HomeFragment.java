@@ -34,8 +34,8 @@ import java.util.Date;
 
 import anim.util.AnimHelper;
 
-import o.a.a.g_2;
-import o.a.a.v;
+import ui.layer.core.PopupDialog;
+import ui.layer.core.DialogCallbacks;
 
 /**
  * Home tab: shows a swipe stack of random poems and a lunar-date title whose suffix comes from the
@@ -69,8 +69,8 @@ public class HomeFragment extends BaseFragment {
 
     public String cityName;
     public String cityCode;
-    public g_2 loadingDialog = null;
-    public g_2 errorDialog = null;
+    public PopupDialog loadingDialog = null;
+    public PopupDialog errorDialog = null;
 
     @Override
     public int getLayoutId() {
@@ -249,14 +249,14 @@ public class HomeFragment extends BaseFragment {
 
 
     public final void showLoadingDialog() {
-        loadingDialog = new g_2(requireActivity());
-        loadingDialog.b(R.layout.dialog_loading);
-        loadingDialog.b(false);
-        loadingDialog.a(false);
-        loadingDialog.a(getResources().getColor(R.color.color_000000_40));
-        loadingDialog.d(Gravity.CENTER);
-        loadingDialog.a(1000L);
-        loadingDialog.a(new v.a() {
+        loadingDialog = new PopupDialog(requireActivity());
+        loadingDialog.setContentView(R.layout.dialog_loading);
+        loadingDialog.setCancelableOnTouchOutside(false);
+        loadingDialog.setCancelableOnBack(false);
+        loadingDialog.setBackgroundColor(getResources().getColor(R.color.color_000000_40));
+        loadingDialog.setGravity(Gravity.CENTER);
+        loadingDialog.setAnimDuration(1000L);
+        loadingDialog.setAnimCreator(new DialogCallbacks.AnimCreator() {
             @Override
             public Animator inAnim(View view) {
                 return AnimHelper.createInAnimator(view);
@@ -268,18 +268,18 @@ public class HomeFragment extends BaseFragment {
             }
 
         });
-        loadingDialog.b();
+        loadingDialog.show();
     }
 
     public final void showNetworkErrorDialog() {
-        errorDialog = new g_2(requireActivity());
-        errorDialog.b(R.layout.dialog_network_error);
-        errorDialog.b(false);
-        errorDialog.a(false);
-        errorDialog.a(getResources().getColor(R.color.color_000000_40));
-        errorDialog.d(Gravity.CENTER);
-        errorDialog.a(1000L);
-        errorDialog.a(new v.a() {
+        errorDialog = new PopupDialog(requireActivity());
+        errorDialog.setContentView(R.layout.dialog_network_error);
+        errorDialog.setCancelableOnTouchOutside(false);
+        errorDialog.setCancelableOnBack(false);
+        errorDialog.setBackgroundColor(getResources().getColor(R.color.color_000000_40));
+        errorDialog.setGravity(Gravity.CENTER);
+        errorDialog.setAnimDuration(1000L);
+        errorDialog.setAnimCreator(new DialogCallbacks.AnimCreator() {
             @Override
             public Animator inAnim(View view) {
                 return AnimHelper.createInAnimator(view);
@@ -291,14 +291,14 @@ public class HomeFragment extends BaseFragment {
             }
 
         });
-        errorDialog.b(R.id.ll_btn_refresh, new v.c_2() {
+        errorDialog.setOnClickToDismiss(R.id.ll_btn_refresh, new DialogCallbacks.OnClickListener() {
             @Override
-            public void a(g_2 dialog, View v) {
-                dialog.a.a();
+            public void onClick(PopupDialog dialog, View v) {
+                dialog.dismiss();
                 // The retry reuses the existing loading dialog when its a() check passes, and
                 // builds a new one otherwise. It then fetches again.
-                if (loadingDialog != null && loadingDialog.a()) {
-                    loadingDialog.b();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.show();
                 } else {
                     showLoadingDialog();
                 }
@@ -306,15 +306,15 @@ public class HomeFragment extends BaseFragment {
                 fetchPoetry();
             }
         });
-        errorDialog.b();
+        errorDialog.show();
     }
 
     public final void fetchPoetry() {
         // Offline path: dismiss the loading dialog and show the error dialog without making a
         // request. An existing error dialog is reused when its a() check is false.
         if (!EventUtil.isNetworkAvailable(requireActivity())) {
-            if (loadingDialog != null && loadingDialog.a()) loadingDialog.a.a();
-            if (errorDialog != null && !errorDialog.a()) errorDialog.b();
+            if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+            if (errorDialog != null && !errorDialog.isShowing()) errorDialog.show();
             else showNetworkErrorDialog();
             return;
         }

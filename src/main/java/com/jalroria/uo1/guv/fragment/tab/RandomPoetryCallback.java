@@ -39,8 +39,8 @@ public class RandomPoetryCallback implements GetRandomNetApi.RandomResultCallbac
             homeFragment.swipeFlingAdapterView.setAdapter(poetryAdapter);
             poetryAdapter.notifyDataSetChanged();
             // 隐藏 dialog
-            if (homeFragment.loadingDialog != null && homeFragment.loadingDialog.a())
-                homeFragment.loadingDialog.a.a();
+            if (homeFragment.loadingDialog != null && homeFragment.loadingDialog.isShowing())
+                homeFragment.loadingDialog.dismiss();
             // 获取当前节气信息
             Calendar calendar = Calendar.getInstance();
             SolarTerm term = new SolarTerm(calendar);
@@ -137,11 +137,11 @@ public class RandomPoetryCallback implements GetRandomNetApi.RandomResultCallbac
     @Override
     public void onFaild() {
         // 隐藏 dialog
-        if (homeFragment.loadingDialog != null && homeFragment.loadingDialog.a())
-            homeFragment.loadingDialog.a.a();
+        if (homeFragment.loadingDialog != null && homeFragment.loadingDialog.isShowing())
+            homeFragment.loadingDialog.dismiss();
         // 显示无网络 dialog
-        if (homeFragment.errorDialog != null && !homeFragment.errorDialog.a())
-            homeFragment.errorDialog.b();
+        if (homeFragment.errorDialog != null && !homeFragment.errorDialog.isShowing())
+            homeFragment.errorDialog.show();
         else
             homeFragment.showNetworkErrorDialog();
     }

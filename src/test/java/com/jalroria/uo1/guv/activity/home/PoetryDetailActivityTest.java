@@ -166,11 +166,11 @@ public class PoetryDetailActivityTest {
         IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(BuyVipActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals("font", asked.intent.getStringExtra("type"));
-        assertFalse(page.confirmDialog.a());
+        assertFalse(page.confirmDialog.isShowing());
 
         shadowOf(page).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertTrue(page.confirmDialog.a());
+        assertTrue(page.confirmDialog.isShowing());
         assertEquals("默认体", PrefsUtil.getString("fontStyle", "默认体"));
     }
 
@@ -189,6 +189,6 @@ public class PoetryDetailActivityTest {
         assertSame(font, page.notesFragment.tvNotes.getTypeface());
         assertSame(font, page.translationFragment.tvTranslation.getTypeface());
         assertSame(font, page.appreciationFragment.tvAppreciationContent.getTypeface());
-        assertFalse(page.settingDialog.a());
+        assertFalse(page.settingDialog.isShowing());
     }
 }

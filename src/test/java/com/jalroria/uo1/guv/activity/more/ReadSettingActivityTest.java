@@ -64,7 +64,7 @@ public class ReadSettingActivityTest {
         assertEquals(BuyVipActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals("font", asked.intent.getStringExtra("type"));
         assertEquals(289, asked.requestCode);
-        assertFalse(page.fontDialog.a());
+        assertFalse(page.fontDialog.isShowing());
         return asked;
     }
 
@@ -84,9 +84,9 @@ public class ReadSettingActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(vip).getResultCode());
 
         shadowOf(page).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
-        assertTrue(page.fontDialog.a());
+        assertTrue(page.fontDialog.isShowing());
         tap(page.getWindow().getDecorView().findViewById(R.id.cancel));
-        assertFalse(page.fontDialog.a());
+        assertFalse(page.fontDialog.isShowing());
         assertFalse(PrefsUtil.getBoolean("isPro", false));
         assertSampleFont("默认体", R.font.sy_semi_bold);
     }
@@ -103,7 +103,7 @@ public class ReadSettingActivityTest {
         // Back on the settings: the bought font is in use and the picker stays closed.
         shadowOf(page).receiveResult(asked.intent, 1, null);
         controller.pause().resume();
-        assertFalse(page.fontDialog.a());
+        assertFalse(page.fontDialog.isShowing());
         assertSampleFont("标题体", R.font.pangmenzhengdaobiaotiti);
 
         View item = tapFont(5);

@@ -112,7 +112,7 @@ public class HomeFragmentTest {
         }
         assertEquals(17, ids.size());
         assertEquals(3, stack.getChildCount());
-        assertFalse(home.loadingDialog.a());
+        assertFalse(home.loadingDialog.isShowing());
         assertNull(home.requireActivity().getWindow().getDecorView().findViewById(R.id.ll_btn_refresh));
 
         // city → CityCodeBean → QWeather → background key, shown on the card
@@ -165,7 +165,7 @@ public class HomeFragmentTest {
         assertTrue(TestSupport.waitFor(() -> home.swipeFlingAdapterView.getChildCount() > 0));
         TestSupport.idle();
         assertNull(decor.findViewById(R.id.ll_btn_refresh));
-        assertFalse(home.loadingDialog.a());
+        assertFalse(home.loadingDialog.isShowing());
     }
 
     @Test
