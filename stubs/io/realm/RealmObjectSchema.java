@@ -1,15 +1,15 @@
-// Stand-in for Realm Java's io.realm.RealmObjectSchema (members under their obfuscated names), over the store of i.b.p_2.
+// Stand-in for Realm Java's io.realm.RealmObjectSchema, over the store of Realm.
 package io.realm;
 
 import io.realm.internal.Table;
 
 /**
- * The schema of one class: c = its table.
+ * The schema of one class and its table.
  */
 public class RealmObjectSchema {
-    public final Table c;
+    public final Table table;
 
     RealmObjectSchema(Table table) {
-        c = table;
+        this.table = table;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Realm Java's io.realm.RealmSchema (members under their obfuscated names), over the store of i.b.p_2.
+// Stand-in for Realm Java's io.realm.RealmSchema, over the store of Realm.
 package io.realm;
 
 import io.realm.internal.Table;
 
 /**
- * The schema: a(Class) = getSchemaForClass.
+ * The schema of each stored class.
  */
 public class RealmSchema {
-    public RealmObjectSchema a(Class<?> clazz) {
+    public RealmObjectSchema getSchemaForClass(Class<?> clazz) {
         return new RealmObjectSchema(new Table(clazz));
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Realm Java's io.realm.internal.OsResults (members under their obfuscated names where the callers use
-// those), over the in-memory store of i.b.p_2.
+// Stand-in for Realm Java's io.realm.internal.OsResults, over the in-memory store of Realm.
 package io.realm.internal;
 
 import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -18,23 +16,20 @@ public class OsResults {
     public final List<Object> rows = new ArrayList<>();
 
     /**
-     * loaded: the rows are taken at once.
+     * The rows are taken at once.
      */
-    public boolean e = true;
+    public boolean loaded = true;
 
     /**
-     * nativePtr: there is no native side.
+     * There is no native side.
      */
-    public long a_4;
+    public long nativePtr;
 
     private OsResults(List<Object> table) {
         this.table = table;
     }
 
-    /**
-     * createFromQuery
-     */
-    public static OsResults a(Map<Class<?>, List<Object>> store, TableQuery query, DescriptorOrdering ordering) {
+    public static OsResults createFromQuery(Map<Class<?>, List<Object>> store, TableQuery query, DescriptorOrdering ordering) {
         OsResults results = new OsResults(store.getOrDefault(query.clazz, Collections.emptyList()));
         for (Object object : results.table) {
             if (query.matches(object)) {
@@ -67,11 +62,11 @@ public class OsResults {
     /**
      * Iterator over the rows.
      */
-    public static class a<T> implements Iterator<T> {
+    public static class Iterator<T> implements java.util.Iterator<T> {
         private final OsResults results;
         private int pos;
 
-        public a(OsResults results) {
+        public Iterator(OsResults results) {
             this.results = results;
         }
 

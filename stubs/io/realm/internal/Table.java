@@ -1,8 +1,8 @@
-// Stand-in for Realm Java's io.realm.internal.Table (members under their obfuscated names), over the store of i.b.p_2.
+// Stand-in for Realm Java's io.realm.internal.Table, over the store of Realm.
 package io.realm.internal;
 
 /**
- * The stored objects of one class: d() = where.
+ * The stored objects of one class.
  */
 public class Table {
     private final Class<?> clazz;
@@ -11,7 +11,7 @@ public class Table {
         this.clazz = clazz;
     }
 
-    public TableQuery d() {
+    public TableQuery where() {
         return new TableQuery(clazz);
     }
 }

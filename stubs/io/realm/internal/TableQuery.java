@@ -1,4 +1,4 @@
-// Stand-in for Realm Java's io.realm.internal.TableQuery, over the in-memory store of i.b.p_2.
+// Stand-in for Realm Java's io.realm.internal.TableQuery, over the in-memory store of Realm.
 package io.realm.internal;
 
 import java.lang.reflect.Field;

@@ -19,7 +19,7 @@ import com.jalroria.uo1.guv.netApi.SetHotSearchNetApi;
 
 import common.util.EventUtil;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -37,14 +37,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     public List<SearchBean> poetryDataBeans;
     public List<SearchAuthorBean> authorDataBeans;
     public Context context;
-    public p_2 realm;
+    public Realm realm;
     public OnItemClickListener listener=null;
 
     /**
      * The two lists are kept by reference, so changing their sizes needs a notify call before the
      * next bind or count.
      */
-    public SearchResultAdapter(List<SearchBean> poetryDataBeans, List<SearchAuthorBean> authorDataBeans, Context context, p_2 realm) {
+    public SearchResultAdapter(List<SearchBean> poetryDataBeans, List<SearchAuthorBean> authorDataBeans, Context context, Realm realm) {
         this.poetryDataBeans = poetryDataBeans;
         this.authorDataBeans = authorDataBeans;
         this.context = context;
@@ -225,18 +225,18 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     //记录历史记录
     public static void invokeSaveSearchHistoryApi(SearchResultAdapter adapter, String s) {
         // The same realm instance is used for both the matching query and creating the new entry.
-        adapter.realm.b();
-        p_2 realm = adapter.realm;
-        realm.d();
+        adapter.realm.beginTransaction();
+        Realm realm = adapter.realm;
+        realm.checkIfValid();
         //先删除相同的旧记录
         RealmQuery<HistorySearchBean> query = new RealmQuery<>(realm, HistorySearchBean.class);
         // Matching on the "poetry" field runs before the new HistorySearchBean exists, so the
         // entry created below is never part of the match.
-        query.a("poetry", s);
-        query.a().a();
-        HistorySearchBean historySearchBean = adapter.realm.a(HistorySearchBean.class);
+        query.equalTo("poetry", s);
+        query.findAll().deleteAllFromRealm();
+        HistorySearchBean historySearchBean = adapter.realm.createObject(HistorySearchBean.class);
         historySearchBean.setPoetry(s);
-        adapter.realm.g();
+        adapter.realm.commitTransaction();
     }
 
     /**

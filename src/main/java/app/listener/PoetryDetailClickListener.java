@@ -40,13 +40,13 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                 // loaded.
                 if (activity.isCollected) {
                     activity.isCollected = false;
-                    activity.realm.b();
-                    activity.realm.d();
+                    activity.realm.beginTransaction();
+                    activity.realm.checkIfValid();
                     // delete the stored collection entry with this id
                     RealmQuery<CollectionBean> query = new RealmQuery<>(activity.realm, CollectionBean.class);
-                    query.a("id", activity.detailId);
-                    query.a().a();
-                    activity.realm.g();
+                    query.equalTo("id", activity.detailId);
+                    query.findAll().deleteAllFromRealm();
+                    activity.realm.commitTransaction();
                     // The icon follows isCollected, which is set before the transaction runs.
                     activity.ivCollection.setImageResource(activity.isCollected ?
                             R.mipmap.ic_collected : R.mipmap.ic_detail_like);
@@ -62,13 +62,13 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                 // The new CollectionBean is created and filled inside one transaction. Its id is
                 // detailId, and removal matches on that id.
                 activity.isCollected = true;
-                activity.realm.b();
-                CollectionBean collection = activity.realm.a(CollectionBean.class);
+                activity.realm.beginTransaction();
+                CollectionBean collection = activity.realm.createObject(CollectionBean.class);
                 collection.setId(activity.detailId);
                 collection.setPoetryName(activity.detailBean.getTitle());
                 collection.setAuthorName(activity.detailBean.getAuthor());
                 collection.setContent(activity.detailBean.getContent());
-                activity.realm.g();
+                activity.realm.commitTransaction();
                 activity.ivCollection.setImageResource(activity.isCollected ?
                         R.mipmap.ic_collected : R.mipmap.ic_detail_like);
                 l_2.b("已收藏");

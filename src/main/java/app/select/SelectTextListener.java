@@ -6,19 +6,19 @@ import com.jalroria.uo1.guv.bean.ExcerptBean;
 
 import app.widget.SelectableTextHelper;
 import g.c.a.a.l_2;
-import i.b.p_2;
+import io.realm.Realm;
 
 /**
  * Saves the text selected in a poem as an excerpt (poem id, title, author, selected text) in the
  * store, and tells the user.
  */
 public class SelectTextListener implements SelectableTextHelper.OnSelectListener {
-    private final p_2 realm;
+    private final Realm realm;
     private final String poetryId;
     private final String title;
     private final String author;
 
-    public SelectTextListener(p_2 realm, String poetryId, String title, String author, Activity activity) {
+    public SelectTextListener(Realm realm, String poetryId, String title, String author, Activity activity) {
         this.realm = realm;
         this.poetryId = poetryId;
         this.title = title;
@@ -27,13 +27,13 @@ public class SelectTextListener implements SelectableTextHelper.OnSelectListener
 
     @Override
     public void onTextSelected(CharSequence content) {
-        realm.b();
-        ExcerptBean excerpt = realm.a(ExcerptBean.class);
+        realm.beginTransaction();
+        ExcerptBean excerpt = realm.createObject(ExcerptBean.class);
         excerpt.setId(poetryId);
         excerpt.setPoetryName(title);
         excerpt.setAuthorName(author);
         excerpt.setContent(content.toString());
-        realm.g();
+        realm.commitTransaction();
         l_2.b("已添加到摘录");
     }
 }

@@ -3,15 +3,17 @@ package app.collection.ui;
 import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
-import i.b.a0;
+import io.realm.RealmResults;
 
-public class CollectionDeleteTransaction implements i.b.p_2.a {
+import io.realm.Realm;
+
+public class CollectionDeleteTransaction implements Realm.Transaction {
 
     public final CollectionActivity activity;
 
-    public final a0<CollectionBean> results;
+    public final RealmResults<CollectionBean> results;
 
-    public CollectionDeleteTransaction(CollectionActivity a, a0<CollectionBean> res) {
+    public CollectionDeleteTransaction(CollectionActivity a, RealmResults<CollectionBean> res) {
 
         activity = a;
 
@@ -20,12 +22,12 @@ public class CollectionDeleteTransaction implements i.b.p_2.a {
     }
 
     @Override
-    public void a(i.b.p_2 realm) {
+    public void execute(Realm realm) {
 
         // A null results leaves the transaction empty. The realm argument is not read, and only
         // the results given at construction are used.
         if (results != null) {
-            results.a();
+            results.deleteAllFromRealm();
         }
     }
 }

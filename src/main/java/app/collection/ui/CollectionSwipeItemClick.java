@@ -4,7 +4,8 @@ import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
-import i.b.a0;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -31,12 +32,12 @@ public class CollectionSwipeItemClick implements g.t.a.g_2{
             // position must index dataList, or get throws. Every stored CollectionBean whose id
             // equals this row's id is matched and handed to the transaction.
             String target = activity.dataList.get(position).getId();
-            i.b.p_2 realm = activity.realm;
-            realm.d();
+            Realm realm = activity.realm;
+            realm.checkIfValid();
             RealmQuery<CollectionBean> query = new RealmQuery<>(realm, CollectionBean.class);
-            query.a("id", target);
-            a0<CollectionBean> data = query.a();
-            activity.realm.a(new CollectionDeleteTransactionAlt(activity,data));
+            query.equalTo("id", target);
+            RealmResults<CollectionBean> data = query.findAll();
+            activity.realm.executeTransaction(new CollectionDeleteTransactionAlt(activity,data));
 
             g.c.a.a.l_2.b("已删除");
             // The in-memory row is removed only after the query results were passed on. The

@@ -3,26 +3,28 @@ package app.collection.ui;
 import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
 
-import i.b.a0;
+import io.realm.RealmResults;
 
-public class ExcerptDeleteTransactionAlt implements i.b.p_2.a {
+import io.realm.Realm;
+
+public class ExcerptDeleteTransactionAlt implements Realm.Transaction {
 
     public final ExcerptActivity activity;
 
-    public final a0<ExcerptBean> results;
+    public final RealmResults<ExcerptBean> results;
 
-    public ExcerptDeleteTransactionAlt(ExcerptActivity a, a0<ExcerptBean> res) {
+    public ExcerptDeleteTransactionAlt(ExcerptActivity a, RealmResults<ExcerptBean> res) {
         activity = a;
         results = res;
     }
 
     @Override
-    public void a(i.b.p_2 realm) {
+    public void execute(Realm realm) {
 
         // A null results leaves the transaction empty. Only the constructor's results are used,
         // not the realm argument.
         if (results != null) {
-            results.a();
+            results.deleteAllFromRealm();
         }
     }
 }

@@ -4,7 +4,8 @@ import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
 
-import i.b.a0;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -30,12 +31,12 @@ public class ExcerptSwipeItemClick implements g.t.a.g_2{
             // Rows are matched by content text, so every stored ExcerptBean with identical content
             // is handed to the transaction. dataList still drops only this one position.
             String target = activity.dataList.get(position).getContent();
-            i.b.p_2 realm = activity.realm;
-            realm.d();
+            Realm realm = activity.realm;
+            realm.checkIfValid();
             RealmQuery<ExcerptBean> query = new RealmQuery<>(realm, ExcerptBean.class);
-            query.a("content", target);
-            a0<ExcerptBean> data = query.a();
-            activity.realm.a(new ExcerptDeleteTransactionAlt(activity,data));
+            query.equalTo("content", target);
+            RealmResults<ExcerptBean> data = query.findAll();
+            activity.realm.executeTransaction(new ExcerptDeleteTransactionAlt(activity,data));
 
             g.c.a.a.l_2.b("已删除");
             // The in-memory row is removed only after the query results were passed on. The

@@ -15,7 +15,7 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -46,7 +46,7 @@ public final class TestSupport {
      */
     public static void reset() {
         LocalServer.start();
-        new p_2().d.clear();
+        new Realm().sharedRealm.clear();
         PayUtil.setTestAnswerPaid(false);
         BFYMethod.setTestUpdateType(ShowUpdateType.ShowUpdateTypeNone);
         BaseActivity.lastClickTime = -BaseActivity.FAST_CLICK_DELAY;
@@ -106,6 +106,6 @@ public final class TestSupport {
 
     /** The rows of that class in the in-memory store. */
     public static List<Object> stored(Class<?> type) {
-        return new p_2().d.getOrDefault(type, Collections.emptyList());
+        return new Realm().sharedRealm.getOrDefault(type, Collections.emptyList());
     }
 }

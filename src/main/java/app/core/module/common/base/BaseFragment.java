@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.jalroria.uo1.guv.base.BaseActivity;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 /**
  * Base of the app's fragments: inflates getLayoutId(), binds ButterKnife, then runs the start hooks
@@ -23,7 +23,7 @@ import i.b.p_2;
  */
 public abstract class BaseFragment extends Fragment {
 
-    public p_2 realm;
+    public Realm realm;
     public Unbinder unbinder;
 
     public abstract int getLayoutId();
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        realm = p_2.q();
+        realm = Realm.getDefaultInstance();
     }
 
     @Nullable

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalroria.uo1.guv.bean.CityCodeBean;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -20,17 +20,17 @@ import java.nio.charset.StandardCharsets;
 public class CityCodeLoader {
 
     public static void load(Context context) {
-        p_2 realm = new p_2();
-        realm.b();
+        Realm realm = new Realm();
+        realm.beginTransaction();
         // the table is replaced, so a second start does not list a city twice
-        new RealmQuery<>(realm, CityCodeBean.class).a().a();
+        new RealmQuery<>(realm, CityCodeBean.class).findAll().deleteAllFromRealm();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 context.getAssets().open("city_code.txt"), StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] parts = line.split(",");
                 if (parts.length == 2) {
-                    CityCodeBean bean = realm.a(CityCodeBean.class);
+                    CityCodeBean bean = realm.createObject(CityCodeBean.class);
                     bean.setCity(parts[0]);
                     bean.setCityCode(parts[1]);
                 }
@@ -38,6 +38,6 @@ public class CityCodeLoader {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        realm.g();
+        realm.commitTransaction();
     }
 }

@@ -18,7 +18,7 @@ import g.l.a.b;
 import g.l.a.c.a;
 import g.l.a.i.d_2;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class app extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        p_2.a(this);
+        Realm.init(this);
         CityCodeLoader.load(this);
         g.k.a.b.a.a(this, (long) 1000, LaunchTarget.class);
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 /**
  * Base of the app's activities: sets getLayoutId(), binds ButterKnife, opens the store, then runs
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     public static final long FAST_CLICK_DELAY = 500;
     public static long lastClickTime = -FAST_CLICK_DELAY;
 
-    public p_2 realm;
+    public Realm realm;
     public Unbinder unbinder;
 
     public abstract int getLayoutId();
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        realm = p_2.q();
+        realm = Realm.getDefaultInstance();
         initData(savedInstanceState);
         initViews(savedInstanceState);
         initView(savedInstanceState);

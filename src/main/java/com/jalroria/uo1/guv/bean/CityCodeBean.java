@@ -1,11 +1,11 @@
 package com.jalroria.uo1.guv.bean;
 
-import i.b.w;
+import io.realm.RealmModel;
 
 /**
  * A city and its weather location code (stored); queried by city.
  */
-public class CityCodeBean implements w {
+public class CityCodeBean implements RealmModel {
     private String city;
     private String cityCode;
 

@@ -1,11 +1,11 @@
 package com.jalroria.uo1.guv.bean;
 
-import i.b.w;
+import io.realm.RealmModel;
 
 /**
  * A collected poem (stored). id is the poem's id; removal matches on it.
  */
-public class CollectionBean implements w {
+public class CollectionBean implements RealmModel {
     private String id;
     private String poetryName;
     private String authorName;

@@ -1,11 +1,11 @@
 package com.jalroria.uo1.guv.bean;
 
-import i.b.w;
+import io.realm.RealmModel;
 
 /**
  * An excerpt of a poem (stored). Excerpts are matched by their content.
  */
-public class ExcerptBean implements w {
+public class ExcerptBean implements RealmModel {
     private String id;
     private String poetryName;
     private String authorName;

@@ -1,11 +1,11 @@
 package com.jalroria.uo1.guv.bean;
 
-import i.b.w;
+import io.realm.RealmModel;
 
 /**
  * One search-history entry (stored): the searched text.
  */
-public class HistorySearchBean implements w {
+public class HistorySearchBean implements RealmModel {
     private String poetry;
 
     public String getPoetry() {

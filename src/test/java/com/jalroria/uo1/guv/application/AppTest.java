@@ -14,8 +14,8 @@ import com.jalroria.uo1.guv.bean.HistorySearchBean;
 import com.qweather.sdk.bean.weather.WeatherNowBean;
 import com.qweather.sdk.view.QWeather;
 
-import i.b.a0;
-import i.b.p_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -40,20 +40,20 @@ public class AppTest {
     @Test
     public void onCreateReplacesOnlyTheCityTableWhoseCodesHaveWeather() {
         app application = (app) RuntimeEnvironment.getApplication();
-        p_2 realm = new p_2();
-        realm.a(HistorySearchBean.class).setPoetry("月");
-        realm.a(CityCodeBean.class).setCity("北京");
+        Realm realm = new Realm();
+        realm.createObject(HistorySearchBean.class).setPoetry("月");
+        realm.createObject(CityCodeBean.class).setCity("北京");
         application.onCreate();
         assertSame(application, app.getInstance());
 
         // the stale city row went, the other class's row stayed, one row a city as RandomPoetryCallback asks
-        assertEquals(1, new RealmQuery<>(realm, HistorySearchBean.class).a().size());
-        a0<CityCodeBean> beijing = new RealmQuery<>(realm, CityCodeBean.class).a("city", "北京").a();
+        assertEquals(1, new RealmQuery<>(realm, HistorySearchBean.class).findAll().size());
+        RealmResults<CityCodeBean> beijing = new RealmQuery<>(realm, CityCodeBean.class).equalTo("city", "北京").findAll();
         assertEquals(1, beijing.size());
         assertEquals("101010100", beijing.get(0).getCityCode());
 
         assertEquals("晴", weather(application, "CN101010100").getAsJsonObject("now").get("text").getAsString());
-        for (CityCodeBean city : new RealmQuery<>(realm, CityCodeBean.class).a()) {
+        for (CityCodeBean city : new RealmQuery<>(realm, CityCodeBean.class).findAll()) {
             assertTrue(city.getCityCode(), weather(application, "CN" + city.getCityCode()).has("now"));
         }
     }

@@ -58,8 +58,8 @@ public class CollectionActivity extends BaseActivity {
         findViewById(R.id.tv_list_back).setOnClickListener(new CollectionBackClick(this));
         findViewById(R.id.tv_list_clear).setOnClickListener(new CollectionClearClick(this));
 
-        realm.d();
-        dataList.addAll(new RealmQuery<>(realm, CollectionBean.class).a());
+        realm.checkIfValid();
+        dataList.addAll(new RealmQuery<>(realm, CollectionBean.class).findAll());
         adapter = new CollectionAdapter(this, dataList);
         rvCollection.setLayoutManager(new LinearLayoutManager(this));
         rvCollection.setSwipeMenuCreator(new CollectionSwipeMenuCreator(this));
@@ -80,8 +80,8 @@ public class CollectionActivity extends BaseActivity {
      * Deletes every stored collection and empties the list.
      */
     public void clearAll() {
-        realm.d();
-        realm.a(new CollectionDeleteTransaction(this, new RealmQuery<>(realm, CollectionBean.class).a()));
+        realm.checkIfValid();
+        realm.executeTransaction(new CollectionDeleteTransaction(this, new RealmQuery<>(realm, CollectionBean.class).findAll()));
         dataList.clear();
         adapter.notifyDataSetChanged();
         refreshView();
@@ -112,10 +112,10 @@ public class CollectionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 233 && data != null && data.getStringExtra("removeId") != null) {
             String removeId = data.getStringExtra("removeId");
-            realm.d();
+            realm.checkIfValid();
             RealmQuery<CollectionBean> query = new RealmQuery<>(realm, CollectionBean.class);
-            query.a("id", removeId);
-            if (query.a().isEmpty()) {
+            query.equalTo("id", removeId);
+            if (query.findAll().isEmpty()) {
                 dataList.removeIf(bean -> removeId.equals(bean.getId()));
                 adapter.notifyDataSetChanged();
                 refreshView();

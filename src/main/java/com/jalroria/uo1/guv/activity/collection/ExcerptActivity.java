@@ -56,8 +56,8 @@ public class ExcerptActivity extends BaseActivity {
         findViewById(R.id.tv_list_back).setOnClickListener(new ExcerptBackClick(this));
         findViewById(R.id.tv_list_clear).setOnClickListener(new ExcerptClearClick(this));
 
-        realm.d();
-        dataList.addAll(new RealmQuery<>(realm, ExcerptBean.class).a());
+        realm.checkIfValid();
+        dataList.addAll(new RealmQuery<>(realm, ExcerptBean.class).findAll());
         adapter = new ExcerptAdapter(this, dataList);
         rvExcerpt.setLayoutManager(new LinearLayoutManager(this));
         rvExcerpt.setSwipeMenuCreator(new ExcerptSwipeMenuCreator(this));
@@ -78,8 +78,8 @@ public class ExcerptActivity extends BaseActivity {
      * Deletes every stored excerpt and empties the list.
      */
     public void clearAll() {
-        realm.d();
-        realm.a(new ExcerptDeleteTransaction(this, new RealmQuery<>(realm, ExcerptBean.class).a()));
+        realm.checkIfValid();
+        realm.executeTransaction(new ExcerptDeleteTransaction(this, new RealmQuery<>(realm, ExcerptBean.class).findAll()));
         dataList.clear();
         adapter.notifyDataSetChanged();
         refreshView();

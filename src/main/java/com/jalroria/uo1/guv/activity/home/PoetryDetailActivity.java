@@ -197,16 +197,16 @@ public class PoetryDetailActivity extends BaseActivity {
         int[] intArray = new int[]{R.id.ll_text, R.id.ll_notes, R.id.ll_translation, R.id.ll_appreciation};
         addClickListener(intArray, new PoetryTabClickListener(this));
 
-        realm.b();
-        realm.d();
+        realm.beginTransaction();
+        realm.checkIfValid();
         RealmQuery<CollectionBean> query = new RealmQuery<>(realm, CollectionBean.class);
-        query.a("id", this.detailId);
+        query.equalTo("id", this.detailId);
         // Any stored CollectionBean with this id marks the poem as collected.
-        if (query.a().size() > 0) {
+        if (query.findAll().size() > 0) {
             isCollected = true;
         }
         ivCollection.setImageResource(isCollected ? R.mipmap.ic_collected : R.mipmap.ic_detail_like);
-        realm.g();
+        realm.commitTransaction();
 
         initFontList();
     }

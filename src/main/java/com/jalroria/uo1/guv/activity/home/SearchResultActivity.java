@@ -34,11 +34,12 @@ import app.listener.SearchTextChangeWatcher;
 import shared.module.core.base.util.KeyboardUtil;
 import shared.module.core.base.util.ShowKeyboardRunnable;
 
-import i.b.a0;
-import i.b.n_2;
-import i.b.p0.r;
-import i.b.p_2;
-import i.b.w;
+import io.realm.RealmResults;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.internal.SubscriptionAwareOsResults;
+import io.realm.internal.sync.SubscriptionAction;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import io.realm.RealmQuery;
 import io.realm.internal.OsResults;
@@ -179,30 +180,30 @@ public class SearchResultActivity extends BaseActivity {
      * 从数据库中读取搜索过的词语
      */
     public final List<String> getHistoryPoetry() {
-        p_2 realm = this.realm;
-        realm.d();
+        Realm realm = this.realm;
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
-        // A table query is built only when HistorySearchBean is a w subtype. Otherwise null is
-        // passed on.
-        if (!w.class.isAssignableFrom(HistorySearchBean.class)) {
+        // A table query is built only when HistorySearchBean is a RealmModel subtype. Otherwise
+        // null is passed on.
+        if (!RealmModel.class.isAssignableFrom(HistorySearchBean.class)) {
             query = null;
         } else {
-            query = realm.i_3.a(HistorySearchBean.class).c.d();
+            query = realm.schema.getSchemaForClass(HistorySearchBean.class).table.where();
         }
-        realm.d();
-        i.b.p0.w.a descriptor = i.b.p0.w.a.d;
-        OsResults results = descriptor.a != null ? r.a(realm.d, query, ordering, descriptor)
-                : OsResults.a(realm.d, query, ordering);
-        n_2 lastSearchResult = new a0<>(realm, results, HistorySearchBean.class);
-        lastSearchResult.a.d();
-        OsResults osResults = lastSearchResult.d;
-        if (!osResults.e) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.a_4, false);
+        realm.checkIfValid();
+        SubscriptionAction descriptor = SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults results = descriptor.subscriptionName != null ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, ordering, descriptor)
+                : OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+        OrderedRealmCollectionImpl lastSearchResult = new RealmResults<>(realm, results, HistorySearchBean.class);
+        lastSearchResult.realm.checkIfValid();
+        OsResults osResults = lastSearchResult.osResults;
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
         List<String> poetryList = new ArrayList<>();
-        OsResults.a iterator = lastSearchResult.new a();
+        OsResults.Iterator iterator = lastSearchResult.new RealmCollectionIterator();
         while (iterator.hasNext()) {
             poetryList.add(((HistorySearchBean) iterator.next()).getPoetry());
         }
@@ -264,24 +265,24 @@ public class SearchResultActivity extends BaseActivity {
      */
     public static List<HistorySearchBean> queryHistory(SearchResultActivity searchResultActivity)      //从数据库读取已搜索的数据
     {
-        p_2 realm = searchResultActivity.realm;
-        realm.d();
+        Realm realm = searchResultActivity.realm;
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
-        if (!w.class.isAssignableFrom(HistorySearchBean.class)) {
+        if (!RealmModel.class.isAssignableFrom(HistorySearchBean.class)) {
             query = null;
         } else {
-            query = realm.i_3.a(HistorySearchBean.class).c.d();
+            query = realm.schema.getSchemaForClass(HistorySearchBean.class).table.where();
         }
-        realm.d();
-        i.b.p0.w.a descriptor = i.b.p0.w.a.d;
-        OsResults results = descriptor.a != null ? r.a(realm.d, query, ordering, descriptor)
-                : OsResults.a(realm.d, query, ordering);
-        n_2 db = new a0<>(realm, results, HistorySearchBean.class);
-        db.a.d();
-        OsResults osResults = db.d;
-        if (!osResults.e) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.a_4, false);
+        realm.checkIfValid();
+        SubscriptionAction descriptor = SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults results = descriptor.subscriptionName != null ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, ordering, descriptor)
+                : OsResults.createFromQuery(realm.sharedRealm, query, ordering);
+        OrderedRealmCollectionImpl db = new RealmResults<>(realm, results, HistorySearchBean.class);
+        db.realm.checkIfValid();
+        OsResults osResults = db.osResults;
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
         int counter = 0;
@@ -295,15 +296,15 @@ public class SearchResultActivity extends BaseActivity {
      * 添加搜索历史
      */
     public static void addHistory(SearchResultActivity searchResultActivity, String str) {
-        searchResultActivity.realm.b();
-        p_2 realm = searchResultActivity.realm;
-        realm.d();
+        searchResultActivity.realm.beginTransaction();
+        Realm realm = searchResultActivity.realm;
+        realm.checkIfValid();
         RealmQuery<HistorySearchBean> query = new RealmQuery<>(realm, HistorySearchBean.class);
-        query.a("poetry", str);
-        query.a().a();     //删除重复的诗句
-        HistorySearchBean historySearchBean = searchResultActivity.realm.a(HistorySearchBean.class);
+        query.equalTo("poetry", str);
+        query.findAll().deleteAllFromRealm();     //删除重复的诗句
+        HistorySearchBean historySearchBean = searchResultActivity.realm.createObject(HistorySearchBean.class);
         historySearchBean.setPoetry(str);
-        searchResultActivity.realm.g();
+        searchResultActivity.realm.commitTransaction();
     }
 
     public static void clearHistory(SearchResultActivity searchResultActivity) {
@@ -311,35 +312,35 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     /**
-     * This deletes every history row inside the realm.a callback, then hides the history widgets.
+     * This deletes every history row inside the executeTransaction callback, then hides the history widgets.
      * The results list and the no-data view are left unchanged.
      */
     public final void refreshHistory(){
-        p_2 realm = this.realm;
-        realm.d();
+        Realm realm = this.realm;
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;
-        if (!w.class.isAssignableFrom(HistorySearchBean.class)) {
+        if (!RealmModel.class.isAssignableFrom(HistorySearchBean.class)) {
             query = null;
         } else {
-            query = realm.i_3.a(HistorySearchBean.class).c.d();
+            query = realm.schema.getSchemaForClass(HistorySearchBean.class).table.where();
         }
-        realm.d();
-        i.b.p0.w.a descriptor = i.b.p0.w.a.d;
-        OsResults results = descriptor.a != null ? r.a(realm.d, query, ordering, descriptor)
-                : OsResults.a(realm.d, query, ordering);
+        realm.checkIfValid();
+        SubscriptionAction descriptor = SubscriptionAction.NO_SUBSCRIPTION;
+        OsResults results = descriptor.subscriptionName != null ? SubscriptionAwareOsResults.createFromQuery(realm.sharedRealm, query, ordering, descriptor)
+                : OsResults.createFromQuery(realm.sharedRealm, query, ordering);
         // This must be final because the anonymous callback below captures it.
-        final a0 historySearchBeans = new a0<>(realm, results, HistorySearchBean.class);
-        historySearchBeans.a.d();
-        OsResults osResults = historySearchBeans.d;
-        if (!osResults.e) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.a_4, false);
+        final RealmResults historySearchBeans = new RealmResults<>(realm, results, HistorySearchBean.class);
+        historySearchBeans.realm.checkIfValid();
+        OsResults osResults = historySearchBeans.osResults;
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
-        this.realm.a(new p_2.a() {
+        this.realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(p_2 transactionRealm) {
-                historySearchBeans.a();
+            public void execute(Realm transactionRealm) {
+                historySearchBeans.deleteAllFromRealm();
             }
         });
 

@@ -11,7 +11,7 @@ import app.adapter.HomePoetryAdapter;
 import app.util.PrefsUtil;
 import app.poetry.lib.core.util.SolarTerm;
 
-import i.b.n_2;
+import io.realm.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 
@@ -99,14 +99,14 @@ public class RandomPoetryCallback implements GetRandomNetApi.RandomResultCallbac
                     } else {
                         homeFragment.cityName = PrefsUtil.getString("city", "");
                         if (!homeFragment.cityName.equals("")) {
-                            homeFragment.realm.b();
+                            homeFragment.realm.beginTransaction();
                             Log.d("jdoe", "city: " + homeFragment.cityName);
-                            homeFragment.realm.d();
+                            homeFragment.realm.checkIfValid();
                             RealmQuery<CityCodeBean> query = new RealmQuery<>(homeFragment.realm, CityCodeBean.class);
                             // The "市" suffix is stripped before matching the stored "city" field.
-                            query.a("city", homeFragment.cityName.replace("市", ""));
-                            n_2 results = query.a();
-                            homeFragment.realm.g();
+                            query.equalTo("city", homeFragment.cityName.replace("市", ""));
+                            OrderedRealmCollectionImpl results = query.findAll();
+                            homeFragment.realm.commitTransaction();
                             if (results.size() > 0 && results.get(0) != null) {
                                 homeFragment.cityCode = ((CityCodeBean) results.get(0)).getCityCode();
                                 Log.d("jdoe", "CityCode: " + homeFragment.cityCode);

@@ -19,7 +19,7 @@ import com.jalroria.uo1.guv.TestSupport;
 import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +39,7 @@ public class CollectionActivityTest {
     }
 
     private static void collect(String id, String name) {
-        CollectionBean bean = new p_2().a(CollectionBean.class);
+        CollectionBean bean = new Realm().createObject(CollectionBean.class);
         bean.setId(id);
         bean.setPoetryName(name);
         bean.setAuthorName("唐");

@@ -14,7 +14,7 @@ import com.jalroria.uo1.guv.bean.ExcerptBean;
 
 import app.select.SelectTextListener;
 
-import i.b.p_2;
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class ExcerptActivityTest {
     /** Excerpts saved from a poem's text are listed; a swipe deletes one, clear all the rest. */
     @Test
     public void listsExcerptsSwipeDeletesOneAndClearsAll() {
-        SelectTextListener saver = new SelectTextListener(new p_2(), "1", "静夜思", "李白", null);
+        SelectTextListener saver = new SelectTextListener(new Realm(), "1", "静夜思", "李白", null);
         saver.onTextSelected("床前明月光");
         saver.onTextSelected("举头望明月");
         saver.onTextSelected("低头思故乡");
