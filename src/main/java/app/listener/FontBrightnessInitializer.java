@@ -18,8 +18,8 @@ import com.jalroria.uo1.guv.activity.home.PoetryDetailActivity;
 
 import app.util.PrefsUtil;
 import common.util.EventUtil;
-import g.c.a.a.f_2;
-import g.c.a.a.l_2;
+import core.util.RomUtil;
+import core.util.ToastUtil;
 import ui.layer.core.DialogCallbacks;
 import ui.layer.core.PopupDialog;
 
@@ -88,15 +88,15 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                 // Write-settings permission is only checked at runtime from API 23 on. Older
                 // versions skip straight through with no prompt.
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
-                    // On the ROM that f_2.a() detects, the vendor's app security screen
+                    // On the ROM that RomUtil.isMeizu() detects, the vendor's app security screen
                     // is opened instead of the standard settings screen. Both use request code
                     // 1002.
-                    if (f_2.a()) {
+                    if (RomUtil.isMeizu()) {
                         Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.putExtra("packageName", activity.getPackageName());
                         activity.startActivityForResult(intent, 1002);
-                        l_2.a("使用亮度调节请先允许修改系统设置");
+                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
                         return;
                     }
                     // The exception is caught so that a device with no screen for
@@ -105,7 +105,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivityForResult(intent, 1002);
-                        l_2.a("使用亮度调节请先允许修改系统设置");
+                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -128,19 +128,19 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                 // Without permission the same prompt as the tap handler is shown, and nothing is
                 // changed.
                 if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
-                    if (f_2.a()) {
+                    if (RomUtil.isMeizu()) {
                         Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.putExtra("packageName", activity.getPackageName());
                         activity.startActivityForResult(intent, 1002);
-                        l_2.a("使用亮度调节请先允许修改系统设置");
+                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
                         return;
                     }
                     try {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivityForResult(intent, 1002);
-                        l_2.a("使用亮度调节请先允许修改系统设置");
+                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -11,7 +11,7 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
 import common.util.EventUtil;
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 import io.realm.RealmQuery;
 
@@ -50,13 +50,13 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                     // The icon follows isCollected, which is set before the transaction runs.
                     activity.ivCollection.setImageResource(activity.isCollected ?
                             R.mipmap.ic_collected : R.mipmap.ic_detail_like);
-                    l_2.b("取消收藏");
+                    ToastUtil.showShort("取消收藏");
                     return;
                 }
                 // Adding a collected poem needs the loaded detail for the title, author and
                 // content, so it is refused until detailBean is set.
                 if (activity.detailBean == null) {
-                    l_2.b("数据未初始化,请稍后再试");
+                    ToastUtil.showShort("数据未初始化,请稍后再试");
                     return;
                 }
                 // The new CollectionBean is created and filled inside one transaction. Its id is
@@ -71,7 +71,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                 activity.realm.commitTransaction();
                 activity.ivCollection.setImageResource(activity.isCollected ?
                         R.mipmap.ic_collected : R.mipmap.ic_detail_like);
-                l_2.b("已收藏");
+                ToastUtil.showShort("已收藏");
                 break;
             case R.id.iv_detail_share:
                 // The share event is recorded even when the detail is not loaded yet and the share
@@ -86,7 +86,7 @@ public class PoetryDetailClickListener implements BaseActivity.ClickListener {
                     intent.putExtras(bundle);
                     activity.startActivity(intent);
                 } else {
-                    l_2.b("数据未初始化,请稍后再试");
+                    ToastUtil.showShort("数据未初始化,请稍后再试");
                 }
                 break;
             case R.id.iv_detail_more:

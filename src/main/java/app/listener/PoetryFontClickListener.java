@@ -14,7 +14,7 @@ import com.jalroria.uo1.guv.fragment.tab.detail.DetailTranslationFragment;
 
 import app.util.PrefsUtil;
 import common.util.EventUtil;
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 import ui.layer.core.PopupDialog;
 import ui.layer.core.DialogCallbacks;
 
@@ -47,7 +47,7 @@ public class PoetryFontClickListener implements DialogCallbacks.OnClickListener 
                     activity.fontList.get(i).setStatu(2);
                 }
 
-                l_2.b("购买会员后才可以享受字体功能哦");
+                ToastUtil.showShort("购买会员后才可以享受字体功能哦");
 
                 Intent vipActivity = new Intent(activity, BuyVipActivity.class);
                 vipActivity.putExtra("type", "font");

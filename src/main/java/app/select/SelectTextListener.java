@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
 
 import app.widget.SelectableTextHelper;
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 import io.realm.Realm;
 
 /**
@@ -34,6 +34,6 @@ public class SelectTextListener implements SelectableTextHelper.OnSelectListener
         excerpt.setAuthorName(author);
         excerpt.setContent(content.toString());
         realm.commitTransaction();
-        l_2.b("已添加到摘录");
+        ToastUtil.showShort("已添加到摘录");
     }
 }

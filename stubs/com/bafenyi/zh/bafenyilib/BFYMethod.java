@@ -10,7 +10,7 @@ import android.view.View;
 import com.bafenyi.zh.bafenyilib.util.Enum.ShowUpdateType;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 /**
  * The SDK's actions. Ads stay on, so the VIP locks stay in force; rating and sharing hand on to
@@ -36,7 +36,7 @@ public class BFYMethod {
      * Opens nothing: the page of that type is on the maker's site.
      */
     public static void openUrl(Activity activity, UrlType type, int backIconRes, int colorRes) {
-        l_2.b("本版本无法打开该网页");
+        ToastUtil.showShort("本版本无法打开该网页");
     }
 
     /**
@@ -46,7 +46,7 @@ public class BFYMethod {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            l_2.b("没有可以评分的应用商店");
+            ToastUtil.showShort("没有可以评分的应用商店");
         }
     }
 
@@ -67,7 +67,7 @@ public class BFYMethod {
     }
 
     public static void updateApk(Activity activity) {
-        l_2.b("本版本无法自动更新");
+        ToastUtil.showShort("本版本无法自动更新");
     }
 
     public static void getUpdateType(boolean arg0, boolean arg1, BFYMethodListener.GetUpdateResult listener) {

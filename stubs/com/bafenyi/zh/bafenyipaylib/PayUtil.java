@@ -3,7 +3,7 @@ package com.bafenyi.zh.bafenyipaylib;
 
 import android.app.Activity;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 /**
  * Billing is not available here: a purchase or restore ends unpaid, so onSuccess is never called
@@ -41,7 +41,7 @@ public class PayUtil {
         if (testAnswerPaid) {
             listener.onSuccess();
         } else {
-            l_2.b("本版本无法支付，未购买");
+            ToastUtil.showShort("本版本无法支付，未购买");
         }
     }
 }

@@ -4,6 +4,8 @@ import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
 
+import core.util.ToastUtil;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -39,7 +41,7 @@ public class CollectionSwipeItemClick implements g.t.a.g_2{
             RealmResults<CollectionBean> data = query.findAll();
             activity.realm.executeTransaction(new CollectionDeleteTransactionAlt(activity,data));
 
-            g.c.a.a.l_2.b("已删除");
+            ToastUtil.showShort("已删除");
             // The in-memory row is removed only after the query results were passed on. The
             // adapter and view are then refreshed to match.
             activity.dataList.remove(position);

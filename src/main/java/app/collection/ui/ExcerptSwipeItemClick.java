@@ -4,6 +4,8 @@ import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
 
+import core.util.ToastUtil;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -38,7 +40,7 @@ public class ExcerptSwipeItemClick implements g.t.a.g_2{
             RealmResults<ExcerptBean> data = query.findAll();
             activity.realm.executeTransaction(new ExcerptDeleteTransactionAlt(activity,data));
 
-            g.c.a.a.l_2.b("已删除");
+            ToastUtil.showShort("已删除");
             // The in-memory row is removed only after the query results were passed on. The
             // adapter and view are then refreshed.
             activity.dataList.remove(position);

@@ -6,7 +6,7 @@ import com.jalroria.uo1.guv.activity.main.MainActivity;
 
 import java.io.IOException;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -27,7 +27,7 @@ public class GeoLocateCallback implements Callback {
 
     @Override
     public void onFailure(@NotNull Call call, @NotNull IOException e) {
-        l_2.b("定位异常,请重试");
+        ToastUtil.showShort("定位异常,请重试");
     }
 
     @Override
@@ -46,7 +46,7 @@ public class GeoLocateCallback implements Callback {
                 PrefsUtil.put("city", city);
             } else {
                 Log.d("debugtag", "status: " + object.getString("status"));
-                l_2.b("定位异常,请重试");
+                ToastUtil.showShort("定位异常,请重试");
             }
         } catch (JSONException e) {
             e.printStackTrace();

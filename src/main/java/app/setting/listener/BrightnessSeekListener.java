@@ -11,8 +11,8 @@ import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 
 import common.util.EventUtil;
 
-import g.c.a.a.f_2;
-import g.c.a.a.l_2;
+import core.util.RomUtil;
+import core.util.ToastUtil;
 
 public class BrightnessSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
 
@@ -37,14 +37,14 @@ public class BrightnessSeekListener implements android.widget.SeekBar.OnSeekBarC
             // Without write permission the user is sent to grant it, and the brightness is not
             // applied for this drag.
             if (!Settings.System.canWrite(activity)) {
-                if (f_2.a()) {
+                if (RomUtil.isMeizu()) {
                     //适配魅族系统
                     Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.putExtra("packageName", activity.getPackageName());
                     // Uses the same request code 1002 as BrightnessPermissionClick.
                     activity.startActivityForResult(intent, 1002);
-                    l_2.a("使用亮度调节请先允许修改系统设置");
+                    ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
                     return;
                 } else {
                     //适配其他系统
@@ -52,7 +52,7 @@ public class BrightnessSeekListener implements android.widget.SeekBar.OnSeekBarC
                         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivityForResult(intent, 1002);
-                        l_2.a("使用亮度调节请先允许修改系统设置");
+                        ToastUtil.showLong("使用亮度调节请先允许修改系统设置");
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

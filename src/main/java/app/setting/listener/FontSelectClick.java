@@ -11,7 +11,7 @@ import common.util.EventUtil;
 
 import app.util.PrefsUtil;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 import ui.layer.core.PopupDialog;
 import ui.layer.core.DialogCallbacks;
@@ -46,7 +46,7 @@ public class FontSelectClick implements DialogCallbacks.OnClickListener {
             for (int i = 1; i < activity.fontList.size(); i++) {
                 activity.fontList.get(i).setStatu(2);
             }
-            l_2.b("购买会员后才可以享受字体功能哦");
+            ToastUtil.showShort("购买会员后才可以享受字体功能哦");
             android.content.Intent intent = new android.content.Intent(activity, BuyVipActivity.class);
             intent.putExtra("type", "font");
             // The activity receives the purchase result under request code 289.

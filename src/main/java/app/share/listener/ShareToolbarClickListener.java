@@ -10,7 +10,7 @@ import com.jalroria.uo1.guv.activity.share.ShareActivity;
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 import app.util.PrefsUtil;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class ShareToolbarClickListener implements BaseActivity.ClickListener {
                         Intent intent = new Intent(activity, BuyVipActivity.class);
                         intent.putExtra("type", "share");
                         activity.startActivity(intent);
-                        l_2.b("需要购买Vip才能开启图文功能哦");
+                        ToastUtil.showShort("需要购买Vip才能开启图文功能哦");
                     } else {
                         ShareActivity.requestStoragePermission(activity);
                     }

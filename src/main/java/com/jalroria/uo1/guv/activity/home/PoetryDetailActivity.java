@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.layer.core.PopupDialog;
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 /**
  * Shows one poem on four tab pages with a sliding underline, a collect button and a
@@ -290,7 +290,7 @@ public class PoetryDetailActivity extends BaseActivity {
                         EventUtil.setSystemBrightness((Context) this, brightnessSeekBar.getProgress() * 255 / 100);
                     }
                 } else {
-                    l_2.b("没有权限,无法调节亮度哦");
+                    ToastUtil.showShort("没有权限,无法调节亮度哦");
                 }
             }
         } else if (requestCode == 289) {

@@ -23,7 +23,7 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 import app.AppConfig;
 import app.setting.listener.AboutAnimator;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 import ui.layer.core.PopupDialog;
 
@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity {
                     @Override
                     public void onResult(ShowUpdateType type) {
                         if (type == ShowUpdateType.ShowUpdateTypeNone) {
-                            l_2.a("当前已是最新版本！");
+                            ToastUtil.showLong("当前已是最新版本！");
                         } else {
                             showUpdateDialog(AboutActivity.this, false);
                         }

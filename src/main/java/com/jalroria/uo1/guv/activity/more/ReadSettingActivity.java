@@ -34,7 +34,7 @@ import app.setting.listener.ReadSettingActionClick;
 import app.setting.listener.ReadSettingAnimator;
 import app.util.PrefsUtil;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 
 import common.util.EventUtil;
 
@@ -204,7 +204,7 @@ public class ReadSettingActivity extends BaseActivity {
                     EventUtil.setSystemBrightness((Context) ReadSettingActivity.this, seekBar.getProgress() * 255 / 100);
                 } else {
                     //没有权限，给与用户提示并且不调节亮度
-                    l_2.b("没有权限,无法调节亮度哦");
+                    ToastUtil.showShort("没有权限,无法调节亮度哦");
                 }
             }
         }

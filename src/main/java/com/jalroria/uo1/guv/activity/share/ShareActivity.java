@@ -51,7 +51,7 @@ import com.jalroria.uo1.guv.bean.StyleBean;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 import common.util.EventUtil;
 
 import java.io.File;
@@ -180,7 +180,7 @@ public class ShareActivity extends BaseActivity {
 
             new Handler().postDelayed(new SharePicVisibilityRunnable(this), 100);
         } else {
-            l_2.b("数据未初始化,请重试");
+            ToastUtil.showShort("数据未初始化,请重试");
         }
         // Listeners and the style list are set up even when no poetry data arrived.
         addClickListener(new int[]{R.id.iv_back, R.id.tv_save_pic, R.id.top_pic, R.id.right_pic, R.id.top_pic_yuan}, new ShareToolbarClickListener(this));
@@ -309,11 +309,11 @@ public class ShareActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            l_2.b("保存失败");
+            ToastUtil.showShort("保存失败");
             return null;
         } catch (IOException e) {
             e.printStackTrace();
-            l_2.b("保存失败");
+            ToastUtil.showShort("保存失败");
             return null;
         }
 
@@ -335,9 +335,9 @@ public class ShareActivity extends BaseActivity {
             sendBroadcast(intent);
         }
         savedDirectory = files;
-        l_2.b("保存成功");
+        ToastUtil.showShort("保存成功");
         if (!isShare) {
-            l_2.b(savedDirectory != null ? "已保存到相册" : "保存失败");
+            ToastUtil.showShort(savedDirectory != null ? "已保存到相册" : "保存失败");
         }
         // Returns the folder, not the saved file (null above when the card could not be written).
         return savedDirectory;
@@ -384,7 +384,7 @@ public class ShareActivity extends BaseActivity {
             if (permissions.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveImage(false);
             } else {
-                l_2.b("当前功能需要获取权限");
+                ToastUtil.showShort("当前功能需要获取权限");
             }
         } else if (requestCode == PERMISSION_REQUEST_CODE_ALBUM && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(0);
@@ -393,7 +393,7 @@ public class ShareActivity extends BaseActivity {
         } else if (requestCode == PERMISSION_REQUEST_CODE_ALBUM_TU && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             pickImage(2);
         } else {
-            l_2.b("当前功能需要获取权限");
+            ToastUtil.showShort("当前功能需要获取权限");
         }
     }
 

@@ -32,7 +32,7 @@ import com.jalroria.uo1.guv.activity.more.AboutActivity;
 import com.jalroria.uo1.guv.activity.more.ReadSettingActivity;
 import com.jalroria.uo1.guv.activity.vip.BuyVipActivity;
 
-import g.c.a.a.l_2;
+import core.util.ToastUtil;
 import app.core.module.common.base.BaseFragment;
 import app.util.PrefsUtil;
 import common.util.EventUtil;
@@ -159,7 +159,7 @@ public class MoreFragment extends BaseFragment {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 BFYMethod.openUrl((BFYBaseActivity) requireActivity(), UrlType.UrlTypeFeedBack, R.mipmap.ic_back, R.color.color_000000_100);
             } else {
-                l_2.b("该功能需要相机权限");
+                ToastUtil.showShort("该功能需要相机权限");
             }
         }
     }
