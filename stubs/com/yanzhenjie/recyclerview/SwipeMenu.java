@@ -5,11 +5,9 @@ package com.yanzhenjie.recyclerview;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.t.a.n_2;
-
 /**
  * One side's menu of a row: its items, left to right.
  */
 public class SwipeMenu {
-    public final List<n_2> c = new ArrayList<>();
+    public final List<SwipeMenuItem> items = new ArrayList<>();
 }

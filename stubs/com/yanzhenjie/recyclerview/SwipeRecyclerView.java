@@ -15,11 +15,6 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.t.a.g_2;
-import g.t.a.l_2;
-import g.t.a.m_2;
-import g.t.a.n_2;
-
 /**
  * A RecyclerView with swipe menus: a row swiped left shows its right menu (the callers' menus are
  * all on the right), made by the menu creator when the swipe starts; the row slides aside and the menu items
@@ -33,8 +28,8 @@ public class SwipeRecyclerView extends RecyclerView {
     private static final int MENU_TAP = 2;
     private static final int SWALLOW = 3;
 
-    private m_2 menuCreator;
-    private g_2 menuClickListener;
+    private SwipeMenuCreator menuCreator;
+    private OnItemMenuClickListener menuClickListener;
     private final int touchSlop;
     private final int itemWidth;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -84,11 +79,11 @@ public class SwipeRecyclerView extends RecyclerView {
         });
     }
 
-    public void setSwipeMenuCreator(m_2 creator) {
+    public void setSwipeMenuCreator(SwipeMenuCreator creator) {
         menuCreator = creator;
     }
 
-    public void setOnItemMenuClickListener(g_2 listener) {
+    public void setOnItemMenuClickListener(OnItemMenuClickListener listener) {
         menuClickListener = listener;
     }
 
@@ -141,7 +136,7 @@ public class SwipeRecyclerView extends RecyclerView {
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (mode == MENU_TAP && action == MotionEvent.ACTION_UP && inMenu(e.getX(), e.getY())
                     && menuClickListener != null) {
-                menuClickListener.a(new l_2(this::closeMenu, -1), position);
+                menuClickListener.onItemClick(new SwipeMenuBridge(this::closeMenu, -1), position);
             }
             mode = NONE;
         }
@@ -169,8 +164,8 @@ public class SwipeRecyclerView extends RecyclerView {
         }
         SwipeMenu left = new SwipeMenu();
         SwipeMenu right = new SwipeMenu();
-        menuCreator.a(left, right, adapterPosition);
-        if (right.c.isEmpty()) {
+        menuCreator.onCreateMenu(left, right, adapterPosition);
+        if (right.items.isEmpty()) {
             return false;
         }
         position = adapterPosition;
@@ -179,7 +174,7 @@ public class SwipeRecyclerView extends RecyclerView {
     }
 
     private int menuWidth() {
-        return menu.c.size() * itemWidth;
+        return menu.items.size() * itemWidth;
     }
 
     /** Whether (x, y) is on the open menu (its full width, wherever the slide animation is). */
@@ -217,18 +212,18 @@ public class SwipeRecyclerView extends RecyclerView {
         int start = row.getRight() - menuWidth();
         canvas.save();
         canvas.clipRect(row.getRight() + row.getTranslationX(), row.getTop(), row.getRight(), row.getBottom());
-        for (int i = 0; i < menu.c.size(); i++) {
-            n_2 item = menu.c.get(i);
+        for (int i = 0; i < menu.items.size(); i++) {
+            SwipeMenuItem item = menu.items.get(i);
             Rect bounds = new Rect(start + i * itemWidth, row.getTop(), start + (i + 1) * itemWidth, row.getBottom());
-            if (item.b != null) {
-                item.b.setBounds(bounds);
-                item.b.draw(canvas);
+            if (item.background != null) {
+                item.background.setBounds(bounds);
+                item.background.draw(canvas);
             }
-            if (item.c != null) {
-                textPaint.setColor(item.d != null ? item.d.getDefaultColor() : Color.WHITE);
-                textPaint.setTypeface(item.e);
+            if (item.text != null) {
+                textPaint.setColor(item.textColor != null ? item.textColor.getDefaultColor() : Color.WHITE);
+                textPaint.setTypeface(item.textTypeface);
                 float baseline = bounds.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2;
-                canvas.drawText(item.c, bounds.exactCenterX(), baseline, textPaint);
+                canvas.drawText(item.text, bounds.exactCenterX(), baseline, textPaint);
             }
         }
         canvas.restore();

@@ -3,6 +3,8 @@ package app.collection.ui;
 import com.jalroria.uo1.guv.activity.collection.CollectionActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.CollectionBean;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import core.util.ToastUtil;
 
@@ -11,7 +13,7 @@ import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
-public class CollectionSwipeItemClick implements g.t.a.g_2{
+public class CollectionSwipeItemClick implements OnItemMenuClickListener {
     public final CollectionActivity activity;
 
     public CollectionSwipeItemClick(CollectionActivity a) {
@@ -20,15 +22,15 @@ public class CollectionSwipeItemClick implements g.t.a.g_2{
     }
 
     @Override
-    public void a(g.t.a.l_2 menuBridge, int position) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
 
         if(BaseActivity.isFastClick()) return;
 
         // 任何操作前先关闭菜单。
-        menuBridge.a.a();
+        menuBridge.controller.closeMenu();
 
         // 左侧还是右侧菜单（-1 为右侧）：
-        int direction = menuBridge.b;
+        int direction = menuBridge.direction;
         if (direction == -1) {
 
             // position must index dataList, or get throws. Every stored CollectionBean whose id

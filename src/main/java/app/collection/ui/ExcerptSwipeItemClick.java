@@ -3,6 +3,8 @@ package app.collection.ui;
 import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
 import com.jalroria.uo1.guv.base.BaseActivity;
 import com.jalroria.uo1.guv.bean.ExcerptBean;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import core.util.ToastUtil;
 
@@ -11,7 +13,7 @@ import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
-public class ExcerptSwipeItemClick implements g.t.a.g_2{
+public class ExcerptSwipeItemClick implements OnItemMenuClickListener {
     public final ExcerptActivity activity;
 
     public ExcerptSwipeItemClick(ExcerptActivity a) {
@@ -19,15 +21,15 @@ public class ExcerptSwipeItemClick implements g.t.a.g_2{
     }
 
     @Override
-    public void a(g.t.a.l_2 menuBridge, int position) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
 
         if(BaseActivity.isFastClick()) return;
 
         // 任何操作前先关闭菜单。
-        menuBridge.a.a();
+        menuBridge.controller.closeMenu();
 
         // 左侧还是右侧菜单（-1 为右侧）：
-        int direction = menuBridge.b;
+        int direction = menuBridge.direction;
         if (direction == -1) {
 
             // Rows are matched by content text, so every stored ExcerptBean with identical content

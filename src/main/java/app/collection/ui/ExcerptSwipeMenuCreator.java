@@ -7,8 +7,10 @@ import androidx.core.content.res.ResourcesCompat;
 import com.jalroria.uo1.guv.R;
 import com.jalroria.uo1.guv.activity.collection.ExcerptActivity;
 import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-public class ExcerptSwipeMenuCreator implements g.t.a.m_2{
+public class ExcerptSwipeMenuCreator implements SwipeMenuCreator {
 
     public final ExcerptActivity activity;
 
@@ -22,14 +24,14 @@ public class ExcerptSwipeMenuCreator implements g.t.a.m_2{
      * the left menu. The swipe click handler acts only on the right side (-1).
      */
     @Override
-    public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 
-        g.t.a.n_2 deleteItem = new g.t.a.n_2(activity);
-        deleteItem.b = activity.getDrawable(R.mipmap.ic_delete_bg);
-        deleteItem.c = "删除";
-        deleteItem.d = ColorStateList.valueOf(activity.getResources().getColor(R.color.white));
-        deleteItem.e = ResourcesCompat.getFont(activity,R.font.sy_semi_bold);
-        rightMenu.c.add(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
+        deleteItem.background = activity.getDrawable(R.mipmap.ic_delete_bg);
+        deleteItem.text = "删除";
+        deleteItem.textColor = ColorStateList.valueOf(activity.getResources().getColor(R.color.white));
+        deleteItem.textTypeface = ResourcesCompat.getFont(activity,R.font.sy_semi_bold);
+        rightMenu.items.add(deleteItem);
     }
 
 }
