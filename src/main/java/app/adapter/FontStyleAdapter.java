@@ -160,10 +160,10 @@ public class FontStyleAdapter extends RecyclerView.Adapter {
 
         public FontViewHolder(@NonNull View itemView) {
             super(itemView);
-            fontName = (TextView) itemView.findViewById(R.id.tv_select_font);
-            notVipFont = (TextView) itemView.findViewById(R.id.tv_not_vip_font);
-            lockIcon = (ImageView) itemView.findViewById(R.id.iv_lock);
-            selectFlag = (ImageView) itemView.findViewById(R.id.iv_select_flag);
+            fontName = itemView.findViewById(R.id.tv_select_font);
+            notVipFont = itemView.findViewById(R.id.tv_not_vip_font);
+            lockIcon = itemView.findViewById(R.id.iv_lock);
+            selectFlag = itemView.findViewById(R.id.iv_select_flag);
         }
     }
 

@@ -61,9 +61,9 @@ public class HomePoetryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_change_poetry, parent, false);
             ph = new PoetryHolder();
-            ph.backgroundView = (ImageView) convertView.findViewById(R.id.iv_bg);
-            ph.authorView = (VerticalTextView) convertView.findViewById(R.id.author_textview);
-            ph.contentView = (VerticalTextView) convertView.findViewById(R.id.tv_poetry_content);
+            ph.backgroundView = convertView.findViewById(R.id.iv_bg);
+            ph.authorView = convertView.findViewById(R.id.author_textview);
+            ph.contentView = convertView.findViewById(R.id.tv_poetry_content);
             convertView.setTag(ph);
         }else {
             ph = (PoetryHolder) convertView.getTag();

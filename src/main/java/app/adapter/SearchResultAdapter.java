@@ -208,15 +208,15 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         public View authorLine, workLine;
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
-            headerLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_header);
-            authorLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_author);
-            worksLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_works);
+            headerLayout = itemView.findViewById(R.id.cl_header);
+            authorLayout = itemView.findViewById(R.id.cl_author);
+            worksLayout = itemView.findViewById(R.id.cl_works);
 
-            workTitle = (TextView) itemView.findViewById(R.id.tv_work_title);
-            workContent = (TextView) itemView.findViewById(R.id.tv_work_content);
-            workAuthor = (TextView) itemView.findViewById(R.id.tv_work_author);
-            authorName = (TextView) itemView.findViewById(R.id.tv_author);
-            liveTime = (TextView) itemView.findViewById(R.id.tv_live_time);
+            workTitle = itemView.findViewById(R.id.tv_work_title);
+            workContent = itemView.findViewById(R.id.tv_work_content);
+            workAuthor = itemView.findViewById(R.id.tv_work_author);
+            authorName = itemView.findViewById(R.id.tv_author);
+            liveTime = itemView.findViewById(R.id.tv_live_time);
             authorLine = itemView.findViewById(R.id.author_line);
             workLine = itemView.findViewById(R.id.work_line);
         }

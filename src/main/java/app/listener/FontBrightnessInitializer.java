@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -71,9 +72,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                 // The dialog closes on an outside tap but not on back.
                 dialog.setCancelableOnBack(false);
                 dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
-                // 80 is the value of Gravity.BOTTOM, so the dialog sits at the bottom of the
-                // screen.
-                dialog.setGravity(80);
+                dialog.setGravity(Gravity.BOTTOM);
                 dialog.setAnimDuration(1000L);
                 dialog.setAnimCreator(new PoetryAnimationProvider(activity));
                 dialog.setDataBinder(new PoetryFontListInitializer(activity));
@@ -87,7 +86,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
             public void onClick(View v) {
                 // Write-settings permission is only checked at runtime from API 23 on. Older
                 // versions skip straight through with no prompt.
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
                     // On the ROM that RomUtil.isMeizu() detects, the vendor's app security screen
                     // is opened instead of the standard settings screen. Both use request code
                     // 1002.
@@ -127,7 +126,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
                 // Brightness is applied only when the drag ends, not while the progress changes.
                 // Without permission the same prompt as the tap handler is shown, and nothing is
                 // changed.
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
                     if (RomUtil.isMeizu()) {
                         Intent intent = new Intent("com.meizu.safe.security.SHOW_APPSEC");
                         intent.addCategory(Intent.CATEGORY_DEFAULT);

@@ -19,7 +19,7 @@ public class BrightnessPermissionClick implements android.view.View.OnClickListe
     @Override
     public void onClick(android.view.View v) {
         // Below API 23, or once write permission is granted, the click does nothing.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(activity)) {
             // If RomUtil.isMeizu() is true, the vendor security screen opens instead of the standard page.
             if (RomUtil.isMeizu()) {
                 //适配魅族系统

@@ -1,6 +1,5 @@
 package app.setting.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -33,7 +32,7 @@ public class BrightnessSeekListener implements android.widget.SeekBar.OnSeekBarC
     @Override
     public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
         // Below API 23 no permission check runs, and the brightness is applied directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Without write permission the user is sent to grant it, and the brightness is not
             // applied for this drag.
             if (!Settings.System.canWrite(activity)) {
@@ -67,6 +66,6 @@ public class BrightnessSeekListener implements android.widget.SeekBar.OnSeekBarC
         // Multiply before dividing: progress 50 gives 50*255/100 = 127, while dividing 50/100
         // first would give 0.
         EventUtil.setWindowBrightness(activity, seekBar.getProgress() * 255 / 100);
-        EventUtil.setSystemBrightness((Context) activity, seekBar.getProgress() * 255 / 100);
+        EventUtil.setSystemBrightness(activity, seekBar.getProgress() * 255 / 100);
     }
 }

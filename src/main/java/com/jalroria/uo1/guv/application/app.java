@@ -70,7 +70,7 @@ public class app extends Application {
         instance = this;
         Realm.init(this);
         CityCodeLoader.load(this);
-        g.k.a.b.a.a(this, (long) 1000, LaunchTarget.class);
+        g.k.a.b.a.a(this, 1000L, LaunchTarget.class);
 
         String flavorName = g.c.a.a.a.c();
         String packageName = g.c.a.a.a.b().getPackageName();

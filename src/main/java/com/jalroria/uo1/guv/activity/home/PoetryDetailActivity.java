@@ -1,6 +1,5 @@
 package com.jalroria.uo1.guv.activity.home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,6 +10,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -287,7 +287,7 @@ public class PoetryDetailActivity extends BaseActivity {
                 if (Settings.System.canWrite(this)) {
                     if (brightnessSeekBar != null) {
                         EventUtil.setWindowBrightness(this, brightnessSeekBar.getProgress() * 255 / 100);
-                        EventUtil.setSystemBrightness((Context) this, brightnessSeekBar.getProgress() * 255 / 100);
+                        EventUtil.setSystemBrightness(this, brightnessSeekBar.getProgress() * 255 / 100);
                     }
                 } else {
                     ToastUtil.showShort("没有权限,无法调节亮度哦");
@@ -354,7 +354,7 @@ public class PoetryDetailActivity extends BaseActivity {
         dialogBuilder.setCancelableOnTouchOutside(false);
         dialogBuilder.setCancelableOnBack(false);
         dialogBuilder.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
-        dialogBuilder.setGravity(80);
+        dialogBuilder.setGravity(Gravity.BOTTOM);
         dialogBuilder.setAnimDuration(1000L);
         dialogBuilder.setAnimCreator(new PoetryDetailAnimator(activity));
         dialogBuilder.setDataBinder(new FontBrightnessInitializer(activity));

@@ -485,7 +485,7 @@ public class ShareActivity extends BaseActivity {
         // Crop results are handled after the switch; UCrop.REQUEST_CROP matches none of the cases
         // 0 to 2, so only this block reacts to it.
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            Uri resultUri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+            Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Log.d("share_debug", "onActivityResult: " + resultUri.toString());
             RequestOptions requestOptions = new RequestOptions()
                     .a(true)

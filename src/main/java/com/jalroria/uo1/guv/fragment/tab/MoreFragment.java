@@ -280,7 +280,8 @@ public class MoreFragment extends BaseFragment {
                             indicator.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerView.c, bannerView.d);
                             params.rightMargin = params.leftMargin = bannerView.a_4;
-                            LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams wrapParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                                    LinearLayout.LayoutParams.WRAP_CONTENT);
                             wrapParams.rightMargin = wrapParams.leftMargin = bannerView.a_4;
                             // Only the first indicator gets the m image. All others get n.
                             indicator.setImageResource(index == 0 ? bannerView.m : bannerView.n);
@@ -291,8 +292,8 @@ public class MoreFragment extends BaseFragment {
                             } else if (indicatorStyle == 5) {
                                 bannerView.H.addView(indicator, params);
                             } else if (indicatorStyle == 6) {
-                                // Style 6 sizes the indicator as wrap-content (-2 is WRAP_CONTENT)
-                                // instead of c by d.
+                                // Style 6 sizes the indicator as wrap-content instead of c by
+                                // d.
                                 bannerView.G.addView(indicator, wrapParams);
                             }
                         }
