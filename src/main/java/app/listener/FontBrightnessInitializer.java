@@ -37,7 +37,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
 
     @Override
     public void bindData(PopupDialog holder) {
-        activity.textView = (TextView) holder.getView(R.id.tv_font_style_name);
+        activity.tvFontStyleName = (TextView) holder.getView(R.id.tv_font_style_name);
         activity.brightnessSeekBar = (AppCompatSeekBar) holder.getView(R.id.seek_bar);
         LinearLayout ll_select_font = (LinearLayout) holder.getView(R.id.ll_select_font);
         ContentResolver localContentResolver = activity.getContentResolver();
@@ -54,7 +54,7 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
         int setValue = (curretnBrightness * 100 / 255);
         Log.d("devlog", "setValue: " + setValue);
         activity.brightnessSeekBar.setProgress(setValue);
-        activity.textView.setText(
+        activity.tvFontStyleName.setText(
                 PrefsUtil.getString("fontStyle", "默认体"));
         ll_select_font.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,11 +49,11 @@ public class PoetryFontClickListener implements DialogCallbacks.OnClickListener 
 
                 ToastUtil.showShort("购买会员后才可以享受字体功能哦");
 
-                Intent vipActivity = new Intent(activity, BuyVipActivity.class);
-                vipActivity.putExtra("type", "font");
+                Intent intent = new Intent(activity, BuyVipActivity.class);
+                intent.putExtra("type", "font");
                 // 289 is the request code the result of this launch comes back with in
                 // onActivityResult.
-                activity.startActivityForResult(vipActivity, 289);
+                activity.startActivityForResult(intent, 289);
                 holder.dismiss();
             }
 
@@ -64,8 +64,8 @@ public class PoetryFontClickListener implements DialogCallbacks.OnClickListener 
             for (SelectFontBean font : activity.fontList) {
                 if (font.getStatu() == 1) {
                     PrefsUtil.put("fontStyle", font.getFontName());
-                    if (null != activity.textView) {
-                        activity.textView.setText(PrefsUtil.getString("fontStyle", "默认体"));
+                    if (null != activity.tvFontStyleName) {
+                        activity.tvFontStyleName.setText(PrefsUtil.getString("fontStyle", "默认体"));
                     }
                     // fragments must hold the text, notes, translation and appreciation tabs at
                     // indices 0 to 3 in that order, or these casts throw ClassCastException.

@@ -25,9 +25,9 @@ public class FontListInit implements DialogCallbacks.DataBinder {
                 new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         // Three vertical columns, so the fonts are laid out three per row.
         rvSelectFont.setLayoutManager(staggeredGridLayoutManager);
-        // A new adapter is built on each call and stored in activity.fontCallback, replacing any
+        // A new adapter is built on each call and stored in activity.fontAdapter, replacing any
         // earlier one.
-        activity.fontCallback = new FontStyleAdapter(activity, activity.fontList);
-        rvSelectFont.setAdapter(activity.fontCallback);
+        activity.fontAdapter = new FontStyleAdapter(activity, activity.fontList);
+        rvSelectFont.setAdapter(activity.fontAdapter);
     }
 }

@@ -20,11 +20,11 @@ public class ShareContentHeightListener implements i_2 {
     public void a(View view) {
         // The cast assumes cl_content sits directly in a FrameLayout; any other parent throws
         // ClassCastException.
-        FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) activity.cl_content.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.cl_content.getLayoutParams();
         // Content stays at least as tall as the scroll view, and reapplying the params requests a
         // new layout.
         activity.cl_content.setMinHeight(activity.scrollView.getHeight());
-        activity.cl_content.setLayoutParams(linearParams);
+        activity.cl_content.setLayoutParams(params);
     }
 
 }

@@ -48,15 +48,15 @@ public class ShareToolbarClickListener implements BaseActivity.ClickListener {
                     pics.add(activity.ivRightPic);
                     pics.add(activity.ivTopPicYuan);
                     // Saving with any visible picture requires VIP
-                    boolean isHavePic = false;
+                    boolean hasPic = false;
                     // The loop does not stop early; any single visible picture is enough.
                     for (ImageView pic : pics) {
                         if (pic.getVisibility() == View.VISIBLE) {
-                            isHavePic = true;
+                            hasPic = true;
                         }
                     }
                     // This path opens the purchase screen tagged "share" and saves nothing.
-                    if (isHavePic) {
+                    if (hasPic) {
                         Intent intent = new Intent(activity, BuyVipActivity.class);
                         intent.putExtra("type", "share");
                         activity.startActivity(intent);

@@ -19,11 +19,11 @@ public class ShareVerticalWidthListener implements i_2 {
     @Override
     public void a(View view) {
         // The cast assumes clVerticalContent's parent is a FrameLayout.
-        FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) activity.clVerticalContent.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.clVerticalContent.getLayoutParams();
         // Vertical content stays at least as wide as the no-picture horizontal scroller, and
         // reapplying the params requests a new layout.
         activity.clVerticalContent.setMinWidth(activity.horizontalScrollViewNoPic.getWidth());
-        activity.clVerticalContent.setLayoutParams(linearParams);
+        activity.clVerticalContent.setLayoutParams(params);
     }
 
 }

@@ -18,11 +18,11 @@ public class ShareYuanHeightListener implements i_2 {
 
     @Override
     public void a(View view) {
-        FrameLayout.LayoutParams linearParams = (FrameLayout.LayoutParams) activity.clContentYuan.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) activity.clContentYuan.getLayoutParams();
         // clContentYuan gets the same minimum height as the main content, measured from the same
         // scroll view; it also needs a FrameLayout parent.
         activity.clContentYuan.setMinHeight(activity.scrollView.getHeight());
-        activity.clContentYuan.setLayoutParams(linearParams);
+        activity.clContentYuan.setLayoutParams(params);
     }
 
 }

@@ -32,32 +32,32 @@ public class BuyVipFontPayListener implements PayListener.GetPayResult {
         // The dialog is shown before the font style is saved, and it is shown even when no style
         // is saved.
         BuyVipActivity.showProDialog(activity);
-        String isFontStyle;
+        String fontStyle;
         // Positions -1 and 0 both store the default style. Any position outside -1 to 5 returns
         // here and leaves the saved style unchanged.
         switch (activity.fontPosition) {
             case -1:
             case 0:
-                isFontStyle = "默认体";
+                fontStyle = "默认体";
                 break;
             case 1:
-                isFontStyle = "标题体";
+                fontStyle = "标题体";
                 break;
             case 2:
-                isFontStyle = "好身体";
+                fontStyle = "好身体";
                 break;
             case 3:
-                isFontStyle = "快乐体";
+                fontStyle = "快乐体";
                 break;
             case 4:
-                isFontStyle = "文艺体";
+                fontStyle = "文艺体";
                 break;
             case 5:
-                isFontStyle = "竹石体";
+                fontStyle = "竹石体";
                 break;
             default:
                 return;
         }
-        PreferenceUtil.put("fontStyle", isFontStyle);
+        PreferenceUtil.put("fontStyle", fontStyle);
     }
 }

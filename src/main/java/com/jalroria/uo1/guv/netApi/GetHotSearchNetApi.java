@@ -18,7 +18,7 @@ public class GetHotSearchNetApi {
     /**
      * 接口：获取推荐列表
      */
-    public static void getRandomResult(BaseActivity activity, String size, HotSearchResultCallback hotSearchResultCallback) {
+    public static void getHotSearchResult(BaseActivity activity, String size, HotSearchResultCallback hotSearchResultCallback) {
         // The request is built only after a server timestamp arrives, so the signed timeStamp and
         // the sent one are the same value.
         BFYRequest.getTimeStamp(new BFYRequestListener.TimeStampResult() {

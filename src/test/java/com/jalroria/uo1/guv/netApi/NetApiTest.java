@@ -93,7 +93,7 @@ public class NetApiTest {
         assertEquals(FAILED, ask(SearchAuthorDesNetApi.SearchAuthorDesResultCallback.class, c -> SearchAuthorDesNetApi.searchAuthorDesResult(activity, "0", c)));
         assertEquals(FAILED, ask(TypeNetApi.TypeResultCallback.class, c -> TypeNetApi.typeResult(activity, "2", "8", "999", "", c)));
         assertEquals(FAILED, ask(SetHotSearchNetApi.SetHotResultCallback.class, c -> SetHotSearchNetApi.setHotSearchResult(activity, "", c)));
-        assertEquals(FAILED, ask(GetHotSearchNetApi.HotSearchResultCallback.class, c -> GetHotSearchNetApi.getRandomResult(activity, "0", c)));
+        assertEquals(FAILED, ask(GetHotSearchNetApi.HotSearchResultCallback.class, c -> GetHotSearchNetApi.getHotSearchResult(activity, "0", c)));
     }
 
     /** Calls the NetApi with a callback that keeps the name of the method called: onSuccess or onFaild. */

@@ -50,17 +50,17 @@ public class AuthorAllPoetryActivity extends BaseActivity {
     public ArrayList<SearchBean> searchResults = new ArrayList<>();
 
     public static void showDescDialog(AuthorAllPoetryActivity activity) {
-        PopupDialog dialogBuilder = new PopupDialog(activity);
-        dialogBuilder.setContentView(R.layout.dialog_author_des);
-        dialogBuilder.setCancelableOnTouchOutside(false);
-        dialogBuilder.setCancelableOnBack(false);
-        dialogBuilder.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
-        dialogBuilder.setGravity(Gravity.CENTER);
-        dialogBuilder.setAnimDuration(1000L);
-        dialogBuilder.setAnimCreator(new AuthorDialogAnimator(activity));
-        dialogBuilder.setOnClickToDismiss(R.id.iv_close);
-        dialogBuilder.setDataBinder(new AuthorInfoLoader(activity));
-        dialogBuilder.show();
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_author_des);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new AuthorDialogAnimator(activity));
+        dialog.setOnClickToDismiss(R.id.iv_close);
+        dialog.setDataBinder(new AuthorInfoLoader(activity));
+        dialog.show();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class PoetryDetailActivity extends BaseActivity {
     public Animation lineAnimation = null;
     public AppCompatSeekBar brightnessSeekBar;
     public OnViewClickListener clickListener;
-    public TextView textView;
+    public TextView tvFontStyleName;
 
     public boolean isCollected = false;
     public PopupDialog confirmDialog;
@@ -348,18 +348,18 @@ public class PoetryDetailActivity extends BaseActivity {
      * Gravity value 80 is Gravity.BOTTOM.
      */
     public static void showReadSettingDialog(PoetryDetailActivity activity) {
-        PopupDialog dialogBuilder = new PopupDialog(activity);
-        activity.settingDialog = dialogBuilder;
-        dialogBuilder.setContentView(R.layout.dialog_detai_read_setting);
-        dialogBuilder.setCancelableOnTouchOutside(false);
-        dialogBuilder.setCancelableOnBack(false);
-        dialogBuilder.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
-        dialogBuilder.setGravity(Gravity.BOTTOM);
-        dialogBuilder.setAnimDuration(1000L);
-        dialogBuilder.setAnimCreator(new PoetryDetailAnimator(activity));
-        dialogBuilder.setDataBinder(new FontBrightnessInitializer(activity));
-        dialogBuilder.setOnClickToDismiss(R.id.iv_close, new PoetryFragmentRefresher(activity));
-        dialogBuilder.show();
+        PopupDialog dialog = new PopupDialog(activity);
+        activity.settingDialog = dialog;
+        dialog.setContentView(R.layout.dialog_detai_read_setting);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.BOTTOM);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new PoetryDetailAnimator(activity));
+        dialog.setDataBinder(new FontBrightnessInitializer(activity));
+        dialog.setOnClickToDismiss(R.id.iv_close, new PoetryFragmentRefresher(activity));
+        dialog.show();
     }
 
     /**

@@ -97,7 +97,7 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        GetHotSearchNetApi.getRandomResult(this, "8", new HotSearchCallback(SearchResultActivity.this));//设置热搜词
+        GetHotSearchNetApi.getHotSearchResult(this, "8", new HotSearchCallback(SearchResultActivity.this));//设置热搜词
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         historyPoetry = getHistoryPoetry();

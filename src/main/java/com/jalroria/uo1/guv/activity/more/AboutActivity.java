@@ -96,26 +96,26 @@ public class AboutActivity extends BaseActivity {
      * button acts.
      */
     public static void showUpdateDialog(AboutActivity activity, boolean isForce) {
-        PopupDialog popupWindow = new PopupDialog(activity);
-        popupWindow.setContentView(R.layout.dialog_update);
-        popupWindow.setCancelableOnTouchOutside(false);
-        popupWindow.setCancelableOnBack(false);
-        popupWindow.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
-        popupWindow.setGravity(Gravity.CENTER);
-        popupWindow.setAnimDuration(1000L);
-        popupWindow.setAnimCreator(new AboutAnimator(activity));
-        popupWindow.setDataBinder(holder -> {
+        PopupDialog dialog = new PopupDialog(activity);
+        dialog.setContentView(R.layout.dialog_update);
+        dialog.setCancelableOnTouchOutside(false);
+        dialog.setCancelableOnBack(false);
+        dialog.setBackgroundColor(activity.getResources().getColor(R.color.color_000000_40));
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setAnimDuration(1000L);
+        dialog.setAnimCreator(new AboutAnimator(activity));
+        dialog.setDataBinder(holder -> {
             ((ImageView) holder.getView(R.id.iv_update_close)).setVisibility(isForce ? View.GONE : View.VISIBLE);
         });
-        popupWindow.setOnClick(R.id.iv_update_close, (holder, view) -> {
+        dialog.setOnClick(R.id.iv_update_close, (holder, view) -> {
             // The close click is ignored when forced, even if the icon is made visible some other
             // way.
             if (!isForce) {
                 holder.dismiss();
             }
         });
-        popupWindow.setOnClickToDismiss(R.id.btn_update, (holder, view) -> BFYMethod.updateApk(activity));
-        popupWindow.show();
+        dialog.setOnClickToDismiss(R.id.btn_update, (holder, view) -> BFYMethod.updateApk(activity));
+        dialog.show();
     }
 
 }

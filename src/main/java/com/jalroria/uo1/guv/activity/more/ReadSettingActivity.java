@@ -69,7 +69,7 @@ public class ReadSettingActivity extends BaseActivity {
      */
     public List<SelectFontBean> fontList = new ArrayList<>();
     public PopupDialog fontDialog;
-    public FontStyleAdapter fontCallback;
+    public FontStyleAdapter fontAdapter;
 
     /**
      * The dialog is stored on the activity before it is built so onActivityResult can reach it

@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment {
         Calendar date = Calendar.getInstance();
         LunarCalendar lunar = new LunarCalendar();
         lunar.setDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        String suffix = LunarCalendar.MONTH_NAMES[lunar.month - 1] + "月" + LunarCalendar.DAY_NAMES[lunar.day - 1];
+        String title = LunarCalendar.MONTH_NAMES[lunar.month - 1] + "月" + LunarCalendar.DAY_NAMES[lunar.day - 1];
         SolarTerm term = new SolarTerm(date);
 
         // These keys must match the four characters returned by getLunarDate exactly, and the same
@@ -114,55 +114,55 @@ public class HomeFragment extends BaseFragment {
         String lunarDate = getLunarDate();
         switch (lunarDate) {
             case "腊月卅十":
-                suffix += "·除夕";
+                title += "·除夕";
                 break;
             case "正月十五":
-                suffix += "·元宵";
+                title += "·元宵";
                 break;
             case "伍月初五":
-                suffix += "·端午";
+                title += "·端午";
                 break;
             case "柒月初七":
-                suffix += "·七夕";
+                title += "·七夕";
                 break;
             case "玖月初九":
-                suffix += "·重阳";
+                title += "·重阳";
                 break;
             case "捌月十五":
-                suffix += "·中秋";
+                title += "·中秋";
                 break;
             default:
                 // The break sits inside the if, so a solar-term day never reaches the "bgVar"
                 // lookup.
                 if (term.get().length() > 0) {
-                    suffix += "·" + term.get();
+                    title += "·" + term.get();
                     break;
                 }
 
                 String bgVar = PrefsUtil.getString("bgVar", "");
                 switch (bgVar) {
                     case "晴日":
-                        suffix += "·晴日";
+                        title += "·晴日";
                         break;
                     case "晴夜":
-                        suffix += "·晴夜";
+                        title += "·晴夜";
                         break;
                     case "阴":
-                        suffix += "·阴";
+                        title += "·阴";
                         break;
                     case "风":
-                        suffix += "·风";
+                        title += "·风";
                         break;
                     case "雪":
-                        suffix += "·雪";
+                        title += "·雪";
                         break;
                     case "雨":
-                        suffix += "·雨";
+                        title += "·雨";
                         break;
                 }
                 break;
         }
-        lunar_calendar_title.setText(suffix);
+        lunar_calendar_title.setText(title);
     }
 
     /**

@@ -183,7 +183,7 @@ public class PoetryDetailActivityTest {
         assertEquals(null, shadowOf(page).getNextStartedActivity());
         tap(dialogView(R.id.define));
         assertEquals("标题体", PrefsUtil.getString("fontStyle", "默认体"));
-        assertEquals("标题体", page.textView.getText().toString());
+        assertEquals("标题体", page.tvFontStyleName.getText().toString());
         Object font = ResourcesCompat.getFont(page, R.font.pangmenzhengdaobiaotiti);
         assertSame(font, page.textFragment.tvContent.getTypeface());
         assertSame(font, page.notesFragment.tvNotes.getTypeface());
