@@ -53,12 +53,12 @@ public class IntroduceAdapter extends RecyclerView.Adapter {
     //数据和陈列的view绑定
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        IntroduceHolder h = (IntroduceHolder) holder;
+        IntroduceHolder introduceHolder = (IntroduceHolder) holder;
         // A null or empty list skips binding. Otherwise position must be within the list.
         if (introduceList != null && introduceList.size() > 0) {
             // getPic() is used as a drawable resource id.
-            h.picView.setImageResource(introduceList.get(position).getPic());
-            h.contentView.setText(introduceList.get(position).getContent());
+            introduceHolder.picView.setImageResource(introduceList.get(position).getPic());
+            introduceHolder.contentView.setText(introduceList.get(position).getContent());
         }
     }
 }

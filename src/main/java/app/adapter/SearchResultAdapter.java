@@ -223,7 +223,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     //记录历史记录
-    public static void invokeSaveSearchHistoryApi(SearchResultAdapter adapter, String s) {
+    public static void invokeSaveSearchHistoryApi(SearchResultAdapter adapter, String keyword) {
         // The same realm instance is used for both the matching query and creating the new entry.
         adapter.realm.beginTransaction();
         Realm realm = adapter.realm;
@@ -232,10 +232,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         RealmQuery<HistorySearchBean> query = new RealmQuery<>(realm, HistorySearchBean.class);
         // Matching on the "poetry" field runs before the new HistorySearchBean exists, so the
         // entry created below is never part of the match.
-        query.equalTo("poetry", s);
+        query.equalTo("poetry", keyword);
         query.findAll().deleteAllFromRealm();
         HistorySearchBean historySearchBean = adapter.realm.createObject(HistorySearchBean.class);
-        historySearchBean.setPoetry(s);
+        historySearchBean.setPoetry(keyword);
         adapter.realm.commitTransaction();
     }
 
@@ -243,9 +243,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
      * The adapter's context is cast to BaseActivity, so this fails with a ClassCastException if
      * the adapter was built with any other Context.
      */
-    public static void invokeHotSearchNetApi(SearchResultAdapter searchResultAdapter, String s1) {
+    public static void invokeHotSearchNetApi(SearchResultAdapter searchResultAdapter, String keyword) {
         //提交热门搜索词
-        SetHotSearchNetApi.setHotSearchResult((BaseActivity) searchResultAdapter.context, s1, new HotSearchCallback(searchResultAdapter));
+        SetHotSearchNetApi.setHotSearchResult((BaseActivity) searchResultAdapter.context, keyword, new HotSearchCallback(searchResultAdapter));
     }
 
     /**

@@ -40,20 +40,20 @@ public class FontBrightnessInitializer implements DialogCallbacks.DataBinder {
         activity.tvFontStyleName = (TextView) holder.getView(R.id.tv_font_style_name);
         activity.brightnessSeekBar = (AppCompatSeekBar) holder.getView(R.id.seek_bar);
         LinearLayout ll_select_font = (LinearLayout) holder.getView(R.id.ll_select_font);
-        ContentResolver localContentResolver = activity.getContentResolver();
+        ContentResolver resolver = activity.getContentResolver();
         // If reading the system brightness throws, the value stays 0 and the bar starts at 0.
-        int curretnBrightness = 0;
+        int currentBrightness = 0;
         try {
-            curretnBrightness = Settings.System.getInt(localContentResolver,
+            currentBrightness = Settings.System.getInt(resolver,
                     Settings.System.SCREEN_BRIGHTNESS);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        Log.d("devlog", "curretnBrightness: " + curretnBrightness);
+        Log.d("devlog", "currentBrightness: " + currentBrightness);
         // system brightness (0-255) to seek bar progress (0-100)
-        int setValue = (curretnBrightness * 100 / 255);
-        Log.d("devlog", "setValue: " + setValue);
-        activity.brightnessSeekBar.setProgress(setValue);
+        int progress = (currentBrightness * 100 / 255);
+        Log.d("devlog", "setValue: " + progress);
+        activity.brightnessSeekBar.setProgress(progress);
         activity.tvFontStyleName.setText(
                 PrefsUtil.getString("fontStyle", "默认体"));
         ll_select_font.setOnClickListener(new View.OnClickListener() {

@@ -29,14 +29,14 @@ public class PoetryFontClickListener implements DialogCallbacks.OnClickListener 
     }
 
     @Override
-    public void onClick(PopupDialog holder, View mView) {
+    public void onClick(PopupDialog dialog, View view) {
         // 点击选择字体
         // 如果没有购买会员则不能选择字体
         if (!PrefsUtil.getBoolean("isPro", false) && BFYMethod.isShowAd()) {
             // Without membership only the first font may be chosen. When it is the entry marked 1,
             // nothing is saved to prefs and the text fonts are left unchanged.
             if (activity.fontList.get(0).getStatu() == 1) {
-                holder.dismiss();
+                dialog.dismiss();
                 if (activity.settingDialog != null && activity.settingDialog.isShowing()) {
                     activity.settingDialog.dismiss();
                 }
@@ -54,7 +54,7 @@ public class PoetryFontClickListener implements DialogCallbacks.OnClickListener 
                 // 289 is the request code the result of this launch comes back with in
                 // onActivityResult.
                 activity.startActivityForResult(intent, 289);
-                holder.dismiss();
+                dialog.dismiss();
             }
 
 
@@ -80,7 +80,7 @@ public class PoetryFontClickListener implements DialogCallbacks.OnClickListener 
                     EventUtil.applyFont(appreciationFragment.requireActivity(), appreciationFragment.tvAppreciationTitle, appreciationFragment.tvAppreciationAuthorName, appreciationFragment.tvAppreciationContent);
                 }
             }
-            holder.dismiss();
+            dialog.dismiss();
             if (activity.settingDialog != null && activity.settingDialog.isShowing()) {
                 activity.settingDialog.dismiss();
             }

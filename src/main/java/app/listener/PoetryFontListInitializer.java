@@ -21,9 +21,9 @@ public class PoetryFontListInitializer implements DialogCallbacks.DataBinder {
     }
 
     @Override
-    public void bindData(PopupDialog holder) {
+    public void bindData(PopupDialog dialog) {
         // 初始化字体表
-        RecyclerView rvSelectFont = (RecyclerView) holder.getView(R.id.rv_select_font);
+        RecyclerView rvSelectFont = (RecyclerView) dialog.getView(R.id.rv_select_font);
         // Fonts are laid out three per row, scrolling vertically.
         rvSelectFont.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         // The adapter is given activity.fontList, the same list whose status values the click and

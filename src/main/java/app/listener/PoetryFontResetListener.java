@@ -20,7 +20,7 @@ public class PoetryFontResetListener implements DialogCallbacks.OnClickListener 
     }
 
     @Override
-    public void onClick(PopupDialog holder, View mView) {
+    public void onClick(PopupDialog dialog, View view) {
         // 恢复默认
         if (PrefsUtil.getBoolean("isPro", false) && BFYMethod.isShowAd()) {
             for (int i = 0; i < activity.fontList.size(); i++) {

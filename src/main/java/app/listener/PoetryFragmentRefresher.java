@@ -23,12 +23,12 @@ public class PoetryFragmentRefresher implements DialogCallbacks.OnClickListener 
     }
 
     @Override
-    public void onClick(PopupDialog holder, View mView) {
+    public void onClick(PopupDialog dialog, View view) {
         // 调用传入的点击监听器
         if (null != activity.clickListener) {
             // Runs before the fonts are reapplied. When clickListener is null, only the refresh
             // below happens.
-            activity.clickListener.onClick(mView);
+            activity.clickListener.onClick(view);
         }
         // 刷新各 Fragment 的字体
         DetailTextFragment textFragment = activity.textFragment;
@@ -36,8 +36,8 @@ public class PoetryFragmentRefresher implements DialogCallbacks.OnClickListener 
         // and attached, since requireActivity throws IllegalStateException otherwise.
         EventUtil.applyFont(textFragment.requireActivity(), textFragment.tvTitle, textFragment.tvAuthor, textFragment.tvContent);
 
-        DetailNotesFragment notesFragment1 = activity.notesFragment;
-        EventUtil.applyFont(notesFragment1.requireActivity(), notesFragment1.tvNotesTitle, notesFragment1.tvAuthorName, notesFragment1.tvNotes);
+        DetailNotesFragment notesFragment = activity.notesFragment;
+        EventUtil.applyFont(notesFragment.requireActivity(), notesFragment.tvNotesTitle, notesFragment.tvAuthorName, notesFragment.tvNotes);
 
         DetailTranslationFragment translationFragment = activity.translationFragment;
         EventUtil.applyFont(translationFragment.requireActivity(), translationFragment.tvTranslationTitle, translationFragment.tvAuthor, translationFragment.tvTranslation);

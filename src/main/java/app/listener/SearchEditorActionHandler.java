@@ -16,11 +16,11 @@ public class SearchEditorActionHandler implements TextView.OnEditorActionListene
     }
 
     @Override
-    public boolean onEditorAction(TextView pV, int actionEvent, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 文字不为空时加入搜索记录
-        if (!pV.getText().toString().equals("")) {
+        if (!textView.getText().toString().equals("")) {
             // Only non-empty text is added to history; the keyboard is hidden either way.
-            SearchResultActivity.addHistory(activity,pV.getText().toString());
+            SearchResultActivity.addHistory(activity,textView.getText().toString());
         }
 
         //隐藏软键盘

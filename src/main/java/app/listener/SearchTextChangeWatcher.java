@@ -57,12 +57,12 @@ public class SearchTextChangeWatcher implements TextWatcher {
 
         // The text is read once here, and both callbacks search with this value even if the field
         // changes later.
-        String search_text = activity.search_edit.getText().toString();
+        String searchText = activity.search_edit.getText().toString();
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!search_text.equals("") && !search_text.contains(" ") && search_text.length() < 1) {
+                if (!searchText.equals("") && !searchText.contains(" ") && searchText.length() < 1) {
                 }
             }
         }, 700);
@@ -71,13 +71,13 @@ public class SearchTextChangeWatcher implements TextWatcher {
         activity.searchResultRec.setVisibility(View.VISIBLE);
 
         // Any non-empty text, including a lone space, starts both requests.
-        if (!search_text.equals("") && search_text.length() >= 1) {
+        if (!searchText.equals("") && searchText.length() >= 1) {
             // 调用搜索网络请求api
-            SearchAuthorNetApi.searchAuthorResult(activity, search_text, "30", "an", new SearchAuthorNetApi.SearchAuthorResultCallback() {
+            SearchAuthorNetApi.searchAuthorResult(activity, searchText, "30", "an", new SearchAuthorNetApi.SearchAuthorResultCallback() {
                 @Override
                 public void onSuccess(ArrayList<SearchAuthorBean> beans) {
                     // A reply for text that has changed since is stale.
-                    if (!search_text.equals(activity.search_edit.getText().toString())) return;
+                    if (!searchText.equals(activity.search_edit.getText().toString())) return;
                     // 作者搜索的结果
                     activity.searchAuthors = beans;
                 }
@@ -87,10 +87,10 @@ public class SearchTextChangeWatcher implements TextWatcher {
                 }
             });
 
-            SearchNetApi.searchResult(activity, search_text, "50", "t", new SearchNetApi.SearchResultCallback() {
+            SearchNetApi.searchResult(activity, searchText, "50", "t", new SearchNetApi.SearchResultCallback() {
                 @Override
                 public void onSuccess(ArrayList<SearchBean> beans) {
-                    if (!search_text.equals(activity.search_edit.getText().toString())) return;
+                    if (!searchText.equals(activity.search_edit.getText().toString())) return;
                     activity.searchBeans = beans;
                     // If the author reply comes later than this delay, the adapter is built with
                     // whatever searchAuthors held at that moment.
@@ -112,7 +112,7 @@ public class SearchTextChangeWatcher implements TextWatcher {
 
                 @Override
                 public void onFaild() {
-                    if (!search_text.equals(activity.search_edit.getText().toString())) return;
+                    if (!searchText.equals(activity.search_edit.getText().toString())) return;
                     activity.clNoDataLayout.setVisibility(View.VISIBLE);
                     activity.searchResultRec.setVisibility(View.GONE);
                 }

@@ -21,12 +21,12 @@ public class AuthorInfoLoader implements DialogCallbacks.DataBinder {
     }
 
     @Override
-    public void bindData(PopupDialog holder) {
+    public void bindData(PopupDialog dialog) {
         // The views are taken before the request starts and kept final so the async callback can
         // write to them.
-        final TextView nameView = (TextView) holder.getView(R.id.tv_author_name);
-        final TextView timeView = (TextView) holder.getView(R.id.tv_author_time);
-        final TextView contentView = (TextView) holder.getView(R.id.tv_content);
+        final TextView nameView = (TextView) dialog.getView(R.id.tv_author_name);
+        final TextView timeView = (TextView) dialog.getView(R.id.tv_author_time);
+        final TextView contentView = (TextView) dialog.getView(R.id.tv_content);
         SearchAuthorDesNetApi.searchAuthorDesResult(activity, activity.authorId,
                 new SearchAuthorDesNetApi.SearchAuthorDesResultCallback() {
                     @Override

@@ -8,9 +8,9 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 public class CollectionBackClick implements View.OnClickListener{
     public final CollectionActivity activity;
 
-    public CollectionBackClick(CollectionActivity a) {
+    public CollectionBackClick(CollectionActivity activity) {
 
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ public class CollectionBannerCallback implements BannerAdCallback {
 
     public final CollectionActivity activity;
 
-    public CollectionBannerCallback(CollectionActivity a) {
+    public CollectionBannerCallback(CollectionActivity activity) {
 
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 public class CollectionClearClick implements View.OnClickListener{
     public final CollectionActivity activity;
 
-    public CollectionClearClick(CollectionActivity a) {
+    public CollectionClearClick(CollectionActivity activity) {
 
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class CollectionDeleteTransaction implements Realm.Transaction {
 
     public final RealmResults<CollectionBean> results;
 
-    public CollectionDeleteTransaction(CollectionActivity a, RealmResults<CollectionBean> res) {
+    public CollectionDeleteTransaction(CollectionActivity activity, RealmResults<CollectionBean> res) {
 
-        activity = a;
+        this.activity = activity;
 
         results = res;
 

@@ -13,9 +13,9 @@ public class CollectionDeleteTransactionAlt implements Realm.Transaction {
 
     public final RealmResults<CollectionBean> results;
 
-    public CollectionDeleteTransactionAlt(CollectionActivity a, RealmResults<CollectionBean> res) {
+    public CollectionDeleteTransactionAlt(CollectionActivity activity, RealmResults<CollectionBean> res) {
 
-        activity = a;
+        this.activity = activity;
 
         results = res;
 

@@ -16,8 +16,8 @@ public class CollectionDialogAnim implements DialogCallbacks.AnimCreator {
 
     public final CollectionActivity activity;
 
-    public CollectionDialogAnim(CollectionActivity a) {
-        activity = a;
+    public CollectionDialogAnim(CollectionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

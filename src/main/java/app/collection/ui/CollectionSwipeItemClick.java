@@ -16,9 +16,9 @@ import io.realm.RealmQuery;
 public class CollectionSwipeItemClick implements OnItemMenuClickListener {
     public final CollectionActivity activity;
 
-    public CollectionSwipeItemClick(CollectionActivity a) {
+    public CollectionSwipeItemClick(CollectionActivity activity) {
 
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

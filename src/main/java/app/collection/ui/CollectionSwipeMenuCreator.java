@@ -14,8 +14,8 @@ public class CollectionSwipeMenuCreator implements SwipeMenuCreator {
 
     public final CollectionActivity activity;
 
-    public CollectionSwipeMenuCreator(CollectionActivity a) {
-        activity = a;
+    public CollectionSwipeMenuCreator(CollectionActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,9 +8,9 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 public class ExcerptBackClick implements View.OnClickListener{
     public final ExcerptActivity activity;
 
-    public ExcerptBackClick(ExcerptActivity a) {
+    public ExcerptBackClick(ExcerptActivity activity) {
 
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

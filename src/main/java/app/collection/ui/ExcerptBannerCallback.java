@@ -9,9 +9,9 @@ public class ExcerptBannerCallback implements BannerAdCallback {
 
     public final ExcerptActivity activity;
 
-    public ExcerptBannerCallback(ExcerptActivity a) {
+    public ExcerptBannerCallback(ExcerptActivity activity) {
 
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.jalroria.uo1.guv.base.BaseActivity;
 public class ExcerptClearClick implements View.OnClickListener{
     public final ExcerptActivity activity;
 
-    public ExcerptClearClick(ExcerptActivity a) {
-        activity = a;
+    public ExcerptClearClick(ExcerptActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,16 +12,16 @@ public class ExcerptClearDialogBinder implements DialogCallbacks.DataBinder{
 
     public final ExcerptActivity activity;
 
-    public ExcerptClearDialogBinder(ExcerptActivity a) {
-        activity = a;
+    public ExcerptClearDialogBinder(ExcerptActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void bindData(PopupDialog holder) {
+    public void bindData(PopupDialog dialog) {
 
         // The cast assumes R.id.tv_dialog in the dialog layout is a TextView. Any other view type
         // throws ClassCastException.
-        TextView content = (TextView) holder.getView(R.id.tv_dialog);
+        TextView content = (TextView) dialog.getView(R.id.tv_dialog);
         content.setText("确定删除所有摘录");
     }
 }

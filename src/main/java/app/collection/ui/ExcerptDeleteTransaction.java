@@ -13,8 +13,8 @@ public class ExcerptDeleteTransaction implements Realm.Transaction {
 
     public final RealmResults<ExcerptBean> results;
 
-    public ExcerptDeleteTransaction(ExcerptActivity a, RealmResults<ExcerptBean> res) {
-        activity = a;
+    public ExcerptDeleteTransaction(ExcerptActivity activity, RealmResults<ExcerptBean> res) {
+        this.activity = activity;
         results = res;
     }
 

@@ -13,8 +13,8 @@ public class ExcerptDeleteTransactionAlt implements Realm.Transaction {
 
     public final RealmResults<ExcerptBean> results;
 
-    public ExcerptDeleteTransactionAlt(ExcerptActivity a, RealmResults<ExcerptBean> res) {
-        activity = a;
+    public ExcerptDeleteTransactionAlt(ExcerptActivity activity, RealmResults<ExcerptBean> res) {
+        this.activity = activity;
         results = res;
     }
 

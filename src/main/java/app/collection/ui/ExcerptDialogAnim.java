@@ -16,8 +16,8 @@ public class ExcerptDialogAnim implements DialogCallbacks.AnimCreator {
 
     public final ExcerptActivity activity;
 
-    public ExcerptDialogAnim(ExcerptActivity a) {
-        activity = a;
+    public ExcerptDialogAnim(ExcerptActivity activity) {
+        this.activity = activity;
     }
 
     @Override

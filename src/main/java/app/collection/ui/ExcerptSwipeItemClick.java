@@ -16,8 +16,8 @@ import io.realm.RealmQuery;
 public class ExcerptSwipeItemClick implements OnItemMenuClickListener {
     public final ExcerptActivity activity;
 
-    public ExcerptSwipeItemClick(ExcerptActivity a) {
-        activity = a;
+    public ExcerptSwipeItemClick(ExcerptActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class ExcerptSwipeMenuCreator implements SwipeMenuCreator {
 
     public final ExcerptActivity activity;
 
-    public ExcerptSwipeMenuCreator(ExcerptActivity a) {
+    public ExcerptSwipeMenuCreator(ExcerptActivity activity) {
 
-        activity = a;
+        this.activity = activity;
     }
 
     /**

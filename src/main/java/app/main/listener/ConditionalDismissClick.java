@@ -19,10 +19,10 @@ public class ConditionalDismissClick implements DialogCallbacks.OnClickListener 
     }
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
-        // With keepOpen true the click does nothing; otherwise holder.dismiss() runs on every click.
+    public void onClick(PopupDialog dialog, View view) {
+        // With keepOpen true the click does nothing; otherwise dialog.dismiss() runs on every click.
         if (!keepOpen) {
-            holder.dismiss();
+            dialog.dismiss();
         }
     }
 }

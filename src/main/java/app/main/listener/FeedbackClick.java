@@ -17,7 +17,7 @@ public class FeedbackClick implements DialogCallbacks.OnClickListener {
     public FeedbackClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         // Opens the feedback URL type; the icon and color are passed as resource ids, not as
         // resolved values.
         BFYMethod.openUrl(

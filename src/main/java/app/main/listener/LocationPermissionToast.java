@@ -15,7 +15,7 @@ public class LocationPermissionToast implements DialogCallbacks.OnClickListener 
     public LocationPermissionToast(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         // Only informs the user; no permission is requested, and the message stays for
         // LENGTH_LONG.
         Toast.makeText(activity, "没有定位权限无法看到好看的背景哦", Toast.LENGTH_LONG).show();

@@ -16,7 +16,7 @@ public class LocationSettingsClick implements DialogCallbacks.OnClickListener {
     public LocationSettingsClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // The result comes back to the activity's onActivityResult under request code 887, so the
         // handler there must check that value.

@@ -17,7 +17,7 @@ public class NoOpClick implements DialogCallbacks.OnClickListener {
      * Implements DialogCallbacks.OnClickListener with an empty body, so a click changes nothing.
      */
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         // 空操作,不执行任何操作
     }
 }

@@ -20,7 +20,7 @@ public class NotificationDateSaver implements DialogCallbacks.OnClickListener {
     public NotificationDateSaver(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         // Milliseconds since the epoch; every click overwrites the stored value, not only the
         // first.
         long currentTime = new Date().getTime();

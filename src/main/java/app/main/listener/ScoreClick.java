@@ -16,8 +16,8 @@ public class ScoreClick implements DialogCallbacks.OnClickListener {
     public ScoreClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
-        // Hands the rating flow to BFYMethod.score with the activity as context; the holder and
+    public void onClick(PopupDialog dialog, View view) {
+        // Hands the rating flow to BFYMethod.score with the activity as context; the dialog and
         // view are not used.
         BFYMethod.score(activity);
     }

@@ -15,7 +15,7 @@ public class ShareClick implements DialogCallbacks.OnClickListener {
     public ShareClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         // Sharing is left entirely to BFYMethod.share, with the activity as context.
         BFYMethod.share(activity);
     }

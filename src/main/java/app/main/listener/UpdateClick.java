@@ -16,8 +16,8 @@ public class UpdateClick implements DialogCallbacks.OnClickListener {
     public UpdateClick(MainActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
-        // The whole update check is left to BFYMethod.updateApk; the clicked view and holder are
+    public void onClick(PopupDialog dialog, View view) {
+        // The whole update check is left to BFYMethod.updateApk; the clicked view and dialog are
         // not consulted.
         BFYMethod.updateApk(activity);
     }

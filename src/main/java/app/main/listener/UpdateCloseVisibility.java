@@ -21,9 +21,9 @@ public class UpdateCloseVisibility implements DialogCallbacks.DataBinder {
     }
 
     @Override
-    public void bindData(PopupDialog holder) {
-        // The cast assumes the iv_update_close view in the holder's layout is an ImageView.
-        ImageView ivUpdateClose = (ImageView) holder.getView(R.id.iv_update_close);
+    public void bindData(PopupDialog dialog) {
+        // The cast assumes the iv_update_close view in the dialog's layout is an ImageView.
+        ImageView ivUpdateClose = (ImageView) dialog.getView(R.id.iv_update_close);
         // GONE rather than INVISIBLE, so a hidden close icon takes no layout space.
         ivUpdateClose.setVisibility(this.hidden ? View.GONE : View.VISIBLE);
     }

@@ -17,7 +17,7 @@ public class FontCancelClick implements DialogCallbacks.OnClickListener {
     public FontCancelClick(ReadSettingActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         boolean isPro = PrefsUtil.getBoolean("isPro", false);
         // Setting every font to statu 0 requires both pro and ads shown.
         if (isPro && BFYMethod.isShowAd()) {

@@ -18,8 +18,8 @@ public class FontListInit implements DialogCallbacks.DataBinder {
     public FontListInit(ReadSettingActivity activity) {this.activity = activity;}
 
     @Override
-    public void bindData(PopupDialog holder) {
-        RecyclerView rvSelectFont = (RecyclerView) holder.getView(R.id.rv_select_font);
+    public void bindData(PopupDialog dialog) {
+        RecyclerView rvSelectFont = (RecyclerView) dialog.getView(R.id.rv_select_font);
         //创建gridView布局样式
         StaggeredGridLayoutManager staggeredGridLayoutManager =
                 new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);

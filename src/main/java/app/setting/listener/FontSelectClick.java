@@ -23,7 +23,7 @@ public class FontSelectClick implements DialogCallbacks.OnClickListener {
     public FontSelectClick(ReadSettingActivity activity) {this.activity = activity;}
 
     @Override
-    public void onClick(PopupDialog holder, View view) {
+    public void onClick(PopupDialog dialog, View view) {
         boolean isPro = PrefsUtil.getBoolean("isPro", false);
         // Pro users, or builds with ads off, can apply any font with statu 1.
         if (isPro || !BFYMethod.isShowAd()) {
@@ -37,9 +37,9 @@ public class FontSelectClick implements DialogCallbacks.OnClickListener {
                 }
             }
         } else {
-            // Index 0 needs no purchase; picking it calls holder.dismiss() and returns early.
+            // Index 0 needs no purchase; picking it calls dialog.dismiss() and returns early.
             if (activity.fontList.get(0).getStatu() == 1) {
-                holder.dismiss();
+                dialog.dismiss();
                 return;
             }
 
@@ -53,6 +53,6 @@ public class FontSelectClick implements DialogCallbacks.OnClickListener {
             activity.startActivityForResult(intent, 289);
         }
 
-        holder.dismiss();
+        dialog.dismiss();
     }
 }

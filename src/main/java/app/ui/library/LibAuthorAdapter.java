@@ -41,8 +41,8 @@ public class LibAuthorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
-        AuthorHolder holder = (AuthorHolder) holder1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        AuthorHolder holder = (AuthorHolder) viewHolder;
         if (authors != null) {
             // The tag carries the bound position. LibAuthorClickListener reads it back as the
             // "parentPosition" extra, so it must stay an Integer.

@@ -41,8 +41,8 @@ public class LibTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
-        TypeHolder holder = (TypeHolder) holder1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        TypeHolder holder = (TypeHolder) viewHolder;
         if (authors != null) {
             if (position == authors.size()) {
                 holder.itemView.setPadding(0, 0, 0, 20);

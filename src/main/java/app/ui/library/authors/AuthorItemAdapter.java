@@ -46,8 +46,8 @@ public class AuthorItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
-        AuthorItemHolder holder = (AuthorItemHolder) holder1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        AuthorItemHolder holder = (AuthorItemHolder) viewHolder;
         if (children != null) {
 
             holder.itemView.setVisibility(View.VISIBLE);

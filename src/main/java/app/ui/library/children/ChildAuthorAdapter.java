@@ -42,8 +42,8 @@ public class ChildAuthorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
-        ChildAuthorHolder holder = (ChildAuthorHolder) holder1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ChildAuthorHolder holder = (ChildAuthorHolder) viewHolder;
         if (children != null) {
             holder.title.setText(children.get(position).getChildName());
             // The formatted count is followed by "首诗", whereas AuthorItemAdapter's preview rows

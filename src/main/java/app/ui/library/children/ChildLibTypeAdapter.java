@@ -41,8 +41,8 @@ public class ChildLibTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
-        ChildLibTypeHolder holder = (ChildLibTypeHolder) holder1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ChildLibTypeHolder holder = (ChildLibTypeHolder) viewHolder;
         if (children != null) {
             holder.title.setText(children.get(position).getChildName());
             // The formatted count is followed by "首诗". This layout is shared with

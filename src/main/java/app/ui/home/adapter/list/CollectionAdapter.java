@@ -50,19 +50,19 @@ public class CollectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CollectionHolder h = (CollectionHolder) holder;
+        CollectionHolder collectionHolder = (CollectionHolder) holder;
 
         CollectionBean bean = collections.get(position);
         // A null entry skips binding, so a recycled holder keeps the texts and click listener of
         // the row it showed before.
         if (null != bean) {
-            h.titleView.setText(bean.getPoetryName());
-            h.contentView.setText(EventUtil.formatContent(bean.getContent()));
-            h.authorView.setText(bean.getAuthorName());
+            collectionHolder.titleView.setText(bean.getPoetryName());
+            collectionHolder.contentView.setText(EventUtil.formatContent(bean.getContent()));
+            collectionHolder.authorView.setText(bean.getAuthorName());
 
             // A new listener is attached on every bind, so a tap opens the bean currently shown
             // rather than the first one the holder displayed.
-            h.itemView.setOnClickListener(new CollectionClickListener(this, bean));
+            collectionHolder.itemView.setOnClickListener(new CollectionClickListener(this, bean));
         }
     }
 

@@ -43,17 +43,17 @@ public  class ExcerptAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ExcerptHolder h = (ExcerptHolder) holder;
+        ExcerptHolder excerptHolder = (ExcerptHolder) holder;
 
         // Entries must be non-null, because there is no null guard as in CollectionAdapter.
-        ExcerptBean e = excerpts.get(position);
+        ExcerptBean excerpt = excerpts.get(position);
 
-        h.titleView.setText(excerpts.get(position).getPoetryName());
-        h.authorView.setText(excerpts.get(position).getAuthorName());
-        h.contentView.setText(EventUtil.formatContent(e.getContent()));
+        excerptHolder.titleView.setText(excerpts.get(position).getPoetryName());
+        excerptHolder.authorView.setText(excerpts.get(position).getAuthorName());
+        excerptHolder.contentView.setText(EventUtil.formatContent(excerpt.getContent()));
 
         // The listener is replaced on every bind, so taps follow the item currently shown.
-        h.itemView.setOnClickListener(new ExcerptClickListener(this, e));
+        excerptHolder.itemView.setOnClickListener(new ExcerptClickListener(this, excerpt));
     }
 
     public class ExcerptHolder extends RecyclerView.ViewHolder {

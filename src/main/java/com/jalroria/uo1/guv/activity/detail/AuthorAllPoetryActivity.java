@@ -100,10 +100,10 @@ public class AuthorAllPoetryActivity extends BaseActivity {
             new Handler().postDelayed(new AuthorPoetryLoader(this), 200);
         }
 
-        int[] intArray = new int[]{R.id.iv_back, R.id.tv_author_des};
+        int[] clickIds = new int[]{R.id.iv_back, R.id.tv_author_des};
         // The description text is clickable as well as the back button, and both go to one
         // listener.
-        addClickListener(intArray, new AuthorActivityClickListener(this));
+        addClickListener(clickIds, new AuthorActivityClickListener(this));
     }
 
 }

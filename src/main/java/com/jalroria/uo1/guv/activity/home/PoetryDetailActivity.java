@@ -190,12 +190,12 @@ public class PoetryDetailActivity extends BaseActivity {
             fourthTabX = secondTabX * 3;
         }, 30);
 
-        int[] toClickIds = new int[]{R.id.iv_detail_back, R.id.iv_detail_like, R.id.iv_detail_share,
+        int[] clickIds = new int[]{R.id.iv_detail_back, R.id.iv_detail_like, R.id.iv_detail_share,
                 R.id.iv_detail_more};
-        addClickListener(toClickIds, new PoetryDetailClickListener(this));
+        addClickListener(clickIds, new PoetryDetailClickListener(this));
 
-        int[] intArray = new int[]{R.id.ll_text, R.id.ll_notes, R.id.ll_translation, R.id.ll_appreciation};
-        addClickListener(intArray, new PoetryTabClickListener(this));
+        int[] tabIds = new int[]{R.id.ll_text, R.id.ll_notes, R.id.ll_translation, R.id.ll_appreciation};
+        addClickListener(tabIds, new PoetryTabClickListener(this));
 
         realm.beginTransaction();
         realm.checkIfValid();

@@ -107,18 +107,18 @@ public class ReadSettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ContentResolver cResolver = this.getContentResolver();
+        ContentResolver resolver = this.getContentResolver();
         // If reading the setting fails, this stays 0 and the bar shows 0.
-        int curretnBrightness = 0;
+        int currentBrightness = 0;
         try {
-            curretnBrightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS);
+            currentBrightness = Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.d("linming", "curretnBrightness: " + curretnBrightness);
+        Log.d("linming", "currentBrightness: " + currentBrightness);
         // Integer scaling from 0 to 255 down to 0 to 100: 255 gives 100, 128 gives 50. Truncation
         // makes the round trip lossy, since 50 maps back to 127.
-        int value = (curretnBrightness * 100 / 255);
+        int value = (currentBrightness * 100 / 255);
         Log.d("linming", "setValue: " + value);
         seekBar.setProgress(value);
 

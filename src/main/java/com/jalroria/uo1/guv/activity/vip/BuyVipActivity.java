@@ -66,9 +66,9 @@ public class BuyVipActivity extends BaseActivity {
         addClickListener(new int[]{R.id.ll_buy, R.id.iv_back, R.id.tv_recovery_buy}, new BuyVipClickListener(this));
 
         // Four columns match the four entries below, so they fill exactly one row.
-        GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         //设置layoutManager
-        rvVipIntroduce.setLayoutManager(girdLayoutManager);
+        rvVipIntroduce.setLayoutManager(gridLayoutManager);
         ArrayList<IntroduceBean> introduceBeans = new ArrayList<>();
         IntroduceBean introduceBean = new IntroduceBean("专属字体" , R.mipmap.ic_introduce_one);
         IntroduceBean introduceBean2 = new IntroduceBean("会员模版" , R.mipmap.ic_introduce_two);

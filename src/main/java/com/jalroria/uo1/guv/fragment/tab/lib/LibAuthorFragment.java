@@ -37,9 +37,9 @@ public class LibAuthorFragment extends BaseFragment {
     public void initData(Bundle savedInstanceState) {
         // The layout manager is set before any adapter, since a RecyclerView without one lays out
         // nothing.
-        LinearLayoutManager llm = new LinearLayoutManager(requireActivity());
-        llm.setOrientation(LinearLayoutManager.VERTICAL);
-        rvLibAuthor.setLayoutManager(llm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvLibAuthor.setLayoutManager(layoutManager);
         // Differs from the type tab only in the first argument, "1" here and "0" there; both
         // deliver LibAuthorBean lists.
         TypeNetApi.typeResult((BaseActivity) requireActivity(), "1", "8", "999", "", new TypeNetApi.TypeResultCallback() {

@@ -35,10 +35,10 @@ public class LibTypeFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        LinearLayoutManager llm = new LinearLayoutManager(requireActivity());
-        llm.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Set before the adapter so the list can lay out its rows as soon as data arrives.
-        rvLibType.setLayoutManager(llm);
+        rvLibType.setLayoutManager(layoutManager);
         // Same request as the author tab except the first argument, "0" instead of "1".
         TypeNetApi.typeResult((BaseActivity) requireActivity(), "0", "8", "999", "", new TypeNetApi.TypeResultCallback() {
             @Override
