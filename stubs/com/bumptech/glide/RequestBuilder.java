@@ -14,15 +14,15 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * One load: the model G (a file path String or a Uri, set when J is true) is decoded with
- * BitmapFactory and shown in the ImageView given to into().
+ * One load: the model (a file path String or a Uri, set when isModelSet is true) is decoded
+ * with BitmapFactory and shown in the ImageView given to into().
  */
 public class RequestBuilder<TranscodeType> {
 
     /** What to load. */
-    public Object G;
-    /** Whether G was set. */
-    public boolean J;
+    public Object model;
+    /** Whether model was set. */
+    public boolean isModelSet;
     private final Context context;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -37,15 +37,15 @@ public class RequestBuilder<TranscodeType> {
     /** Decodes the model and shows it in view; a picture that can't be read leaves view empty. */
     public void into(ImageView view) {
         Bitmap bitmap = null;
-        if (J) {
-            if (G instanceof Uri) {
-                try (InputStream in = context.getContentResolver().openInputStream((Uri) G)) {
+        if (isModelSet) {
+            if (model instanceof Uri) {
+                try (InputStream in = context.getContentResolver().openInputStream((Uri) model)) {
                     bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (G instanceof String) {
-                bitmap = BitmapFactory.decodeFile((String) G);
+            } else if (model instanceof String) {
+                bitmap = BitmapFactory.decodeFile((String) model);
             }
         }
         view.setImageBitmap(bitmap);

@@ -5,14 +5,14 @@ package com.bumptech.glide;
 import android.content.Context;
 
 /**
- * The loader a and the context b that a RequestBuilder is made with.
+ * The loader and the context that a RequestBuilder is made with.
  */
 public class RequestManager {
-    public final Glide a;
-    public final Context b;
+    public final Glide glide;
+    public final Context context;
 
     RequestManager(Glide glide, Context context) {
-        a = glide;
-        b = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -10,8 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public class RequestOptions {
 
-    /** Skip the memory cache. */
-    public RequestOptions a(boolean skip) {
+    public RequestOptions skipMemoryCache(boolean skip) {
         return this;
     }
 

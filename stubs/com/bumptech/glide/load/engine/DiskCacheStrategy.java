@@ -3,8 +3,8 @@
 package com.bumptech.glide.load.engine;
 
 /**
- * A disk cache strategy; a_4 is the one the share screen asks for (no disk cache).
+ * A disk cache strategy; NONE is the one the share screen asks for (no disk cache).
  */
 public class DiskCacheStrategy {
-    public static final DiskCacheStrategy a_4 = new DiskCacheStrategy();
+    public static final DiskCacheStrategy NONE = new DiskCacheStrategy();
 }

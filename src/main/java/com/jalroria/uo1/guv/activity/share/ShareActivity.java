@@ -468,15 +468,15 @@ public class ShareActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(imagePath)) {
                     RequestOptions requestOptions = new RequestOptions()
-                            .a(true)
-                            .diskCacheStrategy(DiskCacheStrategy.a_4);
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE);
                     // The picked image is applied only while the round style is on screen;
                     // otherwise it is dropped.
                     if (ivTopPicYuan.getVisibility() == View.VISIBLE) {
                         RequestManager requestManager = Glide.with(this);
-                        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                        requestBuilder.G = imagePath;
-                        requestBuilder.J = true;
+                        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                        requestBuilder.model = imagePath;
+                        requestBuilder.isModelSet = true;
                         requestBuilder.apply(requestOptions).into(ivTopPicYuan);
                     }
                 }
@@ -488,22 +488,22 @@ public class ShareActivity extends BaseActivity {
             Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             Log.d("share_debug", "onActivityResult: " + resultUri.toString());
             RequestOptions requestOptions = new RequestOptions()
-                    .a(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4);
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
             // Which image view gets the crop is decided only by the output file name chosen in
             // startBannerCrop or startVerticalCrop, so renaming either file there stops the result
             // from being shown.
             if (resultUri.toString().contains("crop_pic.jpg")) {
                 RequestManager requestManager = Glide.with(this);
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                requestBuilder.G = resultUri;
-                requestBuilder.J = true;
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                requestBuilder.model = resultUri;
+                requestBuilder.isModelSet = true;
                 requestBuilder.apply(requestOptions).into(ivTopPic);
             } else if (resultUri.toString().contains("vertical_pic.jpg")) {
                 RequestManager requestManager = Glide.with(this);
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                requestBuilder.G = resultUri;
-                requestBuilder.J = true;
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+                requestBuilder.model = resultUri;
+                requestBuilder.isModelSet = true;
                 requestBuilder.apply(requestOptions).into(ivRightPic);
             }
             // Runs after the crop result is handled so the image view has been laid out again
