@@ -93,7 +93,7 @@ public class PoetryDetailActivity extends BaseActivity {
     public int lineOffset = 0; // 图片偏移量
     public int lineWidth; // 图片宽度
 
-    public int lastOffset = 0;
+    public int currentTab = 0;
 
     /**
      * Underline X positions for tabs 1 to 3, measured from tab 0. They stay 0 until the delayed
@@ -363,23 +363,23 @@ public class PoetryDetailActivity extends BaseActivity {
     }
 
     /**
-     * Starts at currentIndex's underline position and moves to index, which is used as the target
-     * X delta in pixels. For currentIndex outside 0–3, the previous lineAnimation is returned
+     * Starts at currentIndex's underline position and moves to toX, the target X delta in
+     * pixels. For currentIndex outside 0–3, the previous lineAnimation is returned
      * unchanged and may be null.
      */
-    public static Animation createLineAnimation(PoetryDetailActivity activity, int currentIndex, int index) {
+    public static Animation createLineAnimation(PoetryDetailActivity activity, int currentIndex, int toX) {
         switch (currentIndex) {
             case 0:
-                activity.lineAnimation = new TranslateAnimation(0, index, 0, 0);
+                activity.lineAnimation = new TranslateAnimation(0, toX, 0, 0);
                 break;
             case 1:
-                activity.lineAnimation = new TranslateAnimation(activity.secondTabX, index, 0, 0);
+                activity.lineAnimation = new TranslateAnimation(activity.secondTabX, toX, 0, 0);
                 break;
             case 2:
-                activity.lineAnimation = new TranslateAnimation(activity.thirdTabX, index, 0, 0);
+                activity.lineAnimation = new TranslateAnimation(activity.thirdTabX, toX, 0, 0);
                 break;
             case 3:
-                activity.lineAnimation = new TranslateAnimation(activity.fourthTabX, index, 0, 0);
+                activity.lineAnimation = new TranslateAnimation(activity.fourthTabX, toX, 0, 0);
                 break;
         }
 

@@ -101,7 +101,7 @@ public class PoetryDetailActivityTest {
         assertEquals(selected, page.tvAppreciation.getCurrentTextColor());
         page.viewPager.setCurrentItem(1);
         idle();
-        assertEquals(1, page.lastOffset);
+        assertEquals(1, page.currentTab);
         assertEquals(selected, page.tvNotes.getCurrentTextColor());
         assertFalse(selected == page.tvAppreciation.getCurrentTextColor());
 
