@@ -91,10 +91,10 @@ public class GeoRequest extends BaseRequest {
                         // When the list is null or empty, this callback returns without calling
                         // the listener at all, unlike lookupCity.
                         if (list != null && list.size() > 0) {
-                            String object = list.get(0);
+                            String body = list.get(0);
                             // Only the first list element is parsed and any further elements are
                             // ignored.
-                            String[] strings = object.split("\n");
+                            String[] strings = body.split("\n");
                             GeoPoiBean geoBean = new GeoPoiBean();
                             ArrayList<GeoPoiBean.Poi> PoiList = new ArrayList<>();
                             Refer refer = new Refer();
@@ -126,7 +126,7 @@ public class GeoRequest extends BaseRequest {
                                         String[] split = str.split("\\|");
                                         for (int j = 0; j < split.length; j++) {
                                             GeoPoiBean.Poi poi = new GeoPoiBean.Poi();
-                                            String str1 = split[j];
+                                            String record = split[j];
                                             // A POI record has exactly 12 fields in fixed order.
                                             // The case numbers below must follow that order, since
                                             // moving one shifts every later field.
@@ -135,18 +135,18 @@ public class GeoRequest extends BaseRequest {
                                                 // reads as "00", a zero length. Short records
                                                 // therefore leave their trailing fields null instead
                                                 // of failing.
-                                                if (TextUtils.isEmpty(str1)){
-                                                    str1 = "00";
+                                                if (TextUtils.isEmpty(record)){
+                                                    record = "00";
                                                 }
                                                 // Every field starts with a two-digit hex length
                                                 // followed by that many characters. "05Paris" yields
                                                 // "Paris" and "1A" announces 26 characters. The
                                                 // largest length is "FF", 255, counted in Java chars
                                                 // rather than bytes.
-                                                int prefix = Integer.parseInt(str1.substring(0, 2), 16);
+                                                int length = Integer.parseInt(record.substring(0, 2), 16);
                                                 String content ="";
-                                                if (prefix >0){
-                                                    content = str1.substring(2, 2 + prefix);
+                                                if (length >0){
+                                                    content = record.substring(2, 2 + length);
                                                 }
                                                 // Zero-length fields are stored as null, never as an
                                                 // empty string.
@@ -155,7 +155,7 @@ public class GeoRequest extends BaseRequest {
                                                 }
                                                 // Moves past the length digits and the field, so the
                                                 // next iteration starts at the following prefix.
-                                                str1 = str1.substring(2 + prefix);
+                                                record = record.substring(2 + length);
                                                 switch (k) {
                                                     case 0:
                                                         poi.setName(content);
@@ -264,8 +264,8 @@ public class GeoRequest extends BaseRequest {
                                     }
                                     return;
                                 }
-                                String object = response1.get(0);
-                                String[] strings = object.split("\n");
+                                String body = response1.get(0);
+                                String[] strings = body.split("\n");
                                 GeoBean geoBean = new GeoBean();
                                 ArrayList<GeoBean.LocationBean> locationBeans = new ArrayList<>();
                                 Refer refer = new Refer();
@@ -292,7 +292,7 @@ public class GeoRequest extends BaseRequest {
                                         String[] split = str.split("\\|");
                                         for (int j = 0; j < split.length; j++) {
                                             GeoBean.LocationBean locationBean = new GeoBean.LocationBean();
-                                            String str1 = split[j];
+                                            String record = split[j];
                                             // City records carry 13 fields: the 12 POI fields in
                                             // the same order, plus fxLink last. Keep the cases in
                                             // this order.
@@ -301,21 +301,21 @@ public class GeoRequest extends BaseRequest {
                                                 // records. A missing tail reads as zero-length
                                                 // fields, so "05Paris" alone yields name "Paris" and
                                                 // the other twelve fields null.
-                                                if (TextUtils.isEmpty(str1)) {
-                                                    str1 = "00";
+                                                if (TextUtils.isEmpty(record)) {
+                                                    record = "00";
                                                 }
                                                 // The two hex digits give the field length in chars;
                                                 // "0C" is 12.
-                                                int prefix = Integer.parseInt(str1.substring(0, 2), 16);
+                                                int length = Integer.parseInt(record.substring(0, 2), 16);
                                                 String content = "";
-                                                if (prefix > 0){
-                                                    content = str1.substring(2, 2 + prefix);
+                                                if (length > 0){
+                                                    content = record.substring(2, 2 + length);
                                                 }
                                                 // Empty fields become null.
                                                 if (TextUtils.isEmpty(content)){
                                                     content = null;
                                                 }
-                                                str1 = str1.substring(2 + prefix);
+                                                record = record.substring(2 + length);
                                                 switch (k) {
                                                     case 0:
                                                         locationBean.setName(content);
@@ -417,8 +417,8 @@ public class GeoRequest extends BaseRequest {
                             public void onSuccess(List<String> list) {
                                 // A null or empty response list produces no callback.
                                 if (list != null && list.size() > 0) {
-                                    String object = list.get(0);
-                                    String[] strings = object.split("\n");
+                                    String body = list.get(0);
+                                    String[] strings = body.split("\n");
                                     GeoBean geoBean = new GeoBean();
                                     ArrayList<GeoBean.LocationBean> locationBeans = new ArrayList<>();
                                     Refer refer = new Refer();
@@ -446,25 +446,25 @@ public class GeoRequest extends BaseRequest {
                                                 String[] split = str.split("\\|");
                                                 for (int j = 0; j < split.length; j++) {
                                                     GeoBean.LocationBean locationBean = new GeoBean.LocationBean();
-                                                    String str1 = split[j];
+                                                    String record = split[j];
                                                     // Uses the same 13-field city layout as lookupCity,
                                                     // so both parsers must change together.
                                                     for (int k = 0; k < 13; k++) {
-                                                        if (TextUtils.isEmpty(str1)) {
-                                                            str1 = "00";
+                                                        if (TextUtils.isEmpty(record)) {
+                                                            record = "00";
                                                         }
                                                         // Hex length prefix: "03abc" yields "abc" and then
                                                         // moves past five characters.
-                                                        int prefix = Integer.parseInt(str1.substring(0, 2), 16);
+                                                        int length = Integer.parseInt(record.substring(0, 2), 16);
                                                         String content = "";
-                                                        if (prefix > 0) {
-                                                            content = str1.substring(2, 2 + prefix);
+                                                        if (length > 0) {
+                                                            content = record.substring(2, 2 + length);
                                                         }
                                                         // Zero-length fields are stored as null.
                                                         if (TextUtils.isEmpty(content)){
                                                             content = null;
                                                         }
-                                                        str1 = str1.substring(2 + prefix);
+                                                        record = record.substring(2 + length);
                                                         switch (k) {
                                                             case 0:
                                                                 locationBean.setName(content);
@@ -569,8 +569,8 @@ public class GeoRequest extends BaseRequest {
                             public void onSuccess(List<String> list) {
                                 // A null or empty response list produces no callback.
                                 if (list != null && list.size() > 0) {
-                                    String object = list.get(0);
-                                    String[] strings = object.split("\n");
+                                    String body = list.get(0);
+                                    String[] strings = body.split("\n");
                                     GeoPoiBean geoPoiBean = new GeoPoiBean();
                                     ArrayList<GeoPoiBean.Poi> poiList = new ArrayList<>();
                                     Refer refer = new Refer();
@@ -595,29 +595,29 @@ public class GeoRequest extends BaseRequest {
                                                 String[] split = str.split("\\|");
                                                 for (int j = 0; j < split.length; j++) {
                                                     GeoPoiBean.Poi poi = new GeoPoiBean.Poi();
-                                                    String str1 = split[j];
+                                                    String record = split[j];
                                                     // Uses the same 12-field POI layout as
                                                     // lookupPoiRange, and the case order must match in
                                                     // both parsers.
                                                     for (int k = 0; k < 12; k++) {
                                                         // Used-up records read as "00", so missing trailing
                                                         // fields end up null.
-                                                        if (TextUtils.isEmpty(str1)) {
-                                                            str1 = "00";
+                                                        if (TextUtils.isEmpty(record)) {
+                                                            record = "00";
                                                         }
                                                         // The two hex digits give the field length in chars;
                                                         // "10" means 16.
-                                                        int prefix = Integer.parseInt(str1.substring(0, 2), 16);
+                                                        int length = Integer.parseInt(record.substring(0, 2), 16);
                                                         String content = "";
-                                                        if (prefix > 0) {
-                                                            content = str1.substring(2, 2 + prefix);
+                                                        if (length > 0) {
+                                                            content = record.substring(2, 2 + length);
                                                         }
                                                         if (TextUtils.isEmpty(content)) {
                                                             content = null;
                                                         }
                                                         // Skips the prefix and the field to reach the next
                                                         // one.
-                                                        str1 = str1.substring(2 + prefix);
+                                                        record = record.substring(2 + length);
                                                         switch (k) {
                                                             case 0:
                                                                 poi.setName(content);

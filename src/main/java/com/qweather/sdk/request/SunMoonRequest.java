@@ -57,8 +57,8 @@ public class SunMoonRequest extends BaseRequest{
                     public void onSuccess(List<String> list) {
                         // A null or empty response list produces no callback.
                         if (list != null && list.size() > 0) {
-                            String object = list.get(0);
-                            String[] strings = object.split("\n");
+                            String body = list.get(0);
+                            String[] strings = body.split("\n");
                             SunMoonBean sunMoonBeanResult = new SunMoonBean();
                             Basic basic = new Basic();
                             Refer refer = new Refer();
@@ -85,15 +85,15 @@ public class SunMoonRequest extends BaseRequest{
                                         if (TextUtils.isEmpty(substring)){
                                             substring = "00";
                                         }
-                                        int prefix = Integer.parseInt(substring.substring(0, 2), 16);
+                                        int length = Integer.parseInt(substring.substring(0, 2), 16);
                                         String content = "";
-                                        if (prefix >0){
-                                            content = substring.substring(2, 2 + prefix);
+                                        if (length >0){
+                                            content = substring.substring(2, 2 + length);
                                         }
                                         if (TextUtils.isEmpty(content)){
                                             content = null;
                                         }
-                                        substring = substring.substring(2 + prefix);
+                                        substring = substring.substring(2 + length);
                                         switch (k) {
                                             case 0:
                                                 basic.setUpdateTime(content);
@@ -133,15 +133,15 @@ public class SunMoonRequest extends BaseRequest{
                                         }
                                         // Same hex length prefix; a "00" prefix or a used-up block
                                         // gives null.
-                                        int prefix = Integer.parseInt(substring.substring(0, 2), 16);
+                                        int length = Integer.parseInt(substring.substring(0, 2), 16);
                                         String content = "";
-                                        if (prefix > 0) {
-                                            content = substring.substring(2, 2 + prefix);
+                                        if (length > 0) {
+                                            content = substring.substring(2, 2 + length);
                                         }
                                         if (TextUtils.isEmpty(content)){
                                             content = null;
                                         }
-                                        substring = substring.substring(2 + prefix);
+                                        substring = substring.substring(2 + length);
                                         switch (k) {
                                             case 0:
                                                 sunMoonBeanBase.setSunrise(content);
