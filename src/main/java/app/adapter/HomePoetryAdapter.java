@@ -54,29 +54,29 @@ public class HomePoetryAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         Log.d("zhouqi", "getView: ");
 
-        PoetryHolder ph;
+        PoetryHolder holder;
 
         // Each row is inflated only once, with its holder kept in the view tag; recycled rows
         // reuse the holder, so every field must be set again below.
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_change_poetry, parent, false);
-            ph = new PoetryHolder();
-            ph.backgroundView = convertView.findViewById(R.id.iv_bg);
-            ph.authorView = convertView.findViewById(R.id.author_textview);
-            ph.contentView = convertView.findViewById(R.id.tv_poetry_content);
-            convertView.setTag(ph);
+            holder = new PoetryHolder();
+            holder.backgroundView = convertView.findViewById(R.id.iv_bg);
+            holder.authorView = convertView.findViewById(R.id.author_textview);
+            holder.contentView = convertView.findViewById(R.id.tv_poetry_content);
+            convertView.setTag(holder);
         }else {
-            ph = (PoetryHolder) convertView.getTag();
+            holder = (PoetryHolder) convertView.getTag();
         }
 
-        ImageView iv = ph.backgroundView;
+        ImageView iv = holder.backgroundView;
         // The fragment passed in must be a HomeFragment, or this cast throws ClassCastException.
         View cl = ((HomeFragment) fragment).clHomeBg;
 
         // Each known "bgVar" value selects a row image and a page background. An empty or unknown
         // value matches no case and leaves both views showing their previous images.
-        String bg_var = PrefsUtil.getString("bgVar", "");
-        switch (bg_var) {
+        String bgVar = PrefsUtil.getString("bgVar", "");
+        switch (bgVar) {
             case "春节":
                 iv.setImageResource(R.mipmap.ic_home_bg_nian);
                 cl.setBackgroundResource(R.mipmap.bg_spring);
@@ -131,8 +131,8 @@ public class HomePoetryAdapter extends BaseAdapter {
                 break;
         }
 
-        ph.authorView.setText(poetryList.get(position).getAuthor());
-        ph.authorView.setVisibility(View.VISIBLE);
+        holder.authorView.setText(poetryList.get(position).getAuthor());
+        holder.authorView.setVisibility(View.VISIBLE);
 
         Log.d("zhouqi", "Content: " + poetryList.get(position).getContent());
         // Empty content skips this block, so contentView keeps whatever text it held before.
@@ -151,7 +151,7 @@ public class HomePoetryAdapter extends BaseAdapter {
             String sentence = poetryList.get(position).getContent().substring(0, i);
             // After formatting, each '，' and '？' becomes a line break, so "AB，CD" shows as two
             // columns, "AB" and "CD".
-            ph.contentView.setText(EventUtil.formatContent(sentence).replace("，", "\n").replace("？", "\n"));
+            holder.contentView.setText(EventUtil.formatContent(sentence).replace("，", "\n").replace("？", "\n"));
         }
         return convertView;
     }

@@ -34,18 +34,18 @@ public class GeoLocateCallback implements Callback {
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         // The body can be read only once; an IOException here propagates to OkHttp instead of
         // reaching the catch below.
-        String string = response.body().string();
+        String body = response.body().string();
         try {
-            JSONObject object = new JSONObject(string);
+            JSONObject json = new JSONObject(body);
             // Only status OK updates the city; a missing key throws JSONException, which is only
             // printed.
-            if (object.getString("status").equals("OK")) {
-                JSONObject result = object.getJSONObject("result");
+            if (json.getString("status").equals("OK")) {
+                JSONObject result = json.getJSONObject("result");
                 JSONObject addressComponent = result.getJSONObject("addressComponent");
                 String city = addressComponent.getString("city");
                 PrefsUtil.put("city", city);
             } else {
-                Log.d("debugtag", "status: " + object.getString("status"));
+                Log.d("debugtag", "status: " + json.getString("status"));
                 ToastUtil.showShort("定位异常,请重试");
             }
         } catch (JSONException e) {

@@ -138,13 +138,13 @@ public class SearchResultActivity extends BaseActivity {
      * This never returns null. It gives an empty string when the field is unbound or blank.
      */
     public String getSearchText() {
-        String strSearch = "";
+        String searchText = "";
         if (search_edit != null) {
             if (!search_edit.getText().toString().equals("")) {
-                strSearch = search_edit.getText().toString();
+                searchText = search_edit.getText().toString();
             }
         }
-        return strSearch;
+        return searchText;
     }
 
     //点击back时关闭软键盘
@@ -295,15 +295,15 @@ public class SearchResultActivity extends BaseActivity {
     /**
      * 添加搜索历史
      */
-    public static void addHistory(SearchResultActivity searchResultActivity, String str) {
+    public static void addHistory(SearchResultActivity searchResultActivity, String keyword) {
         searchResultActivity.realm.beginTransaction();
         Realm realm = searchResultActivity.realm;
         realm.checkIfValid();
         RealmQuery<HistorySearchBean> query = new RealmQuery<>(realm, HistorySearchBean.class);
-        query.equalTo("poetry", str);
+        query.equalTo("poetry", keyword);
         query.findAll().deleteAllFromRealm();     //删除重复的诗句
         HistorySearchBean historySearchBean = searchResultActivity.realm.createObject(HistorySearchBean.class);
-        historySearchBean.setPoetry(str);
+        historySearchBean.setPoetry(keyword);
         searchResultActivity.realm.commitTransaction();
     }
 
