@@ -14,10 +14,9 @@ import com.jalroria.uo1.guv.bean.HistorySearchBean;
 import com.qweather.sdk.bean.weather.WeatherNowBean;
 import com.qweather.sdk.view.QWeather;
 
-import io.realm.RealmResults;
 import io.realm.Realm;
-
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import org.junit.Before;
 import org.junit.Test;
